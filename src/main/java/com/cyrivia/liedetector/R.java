@@ -279,6 +279,7 @@ public final class R {
         public static int btn_fingerprint = 2131231032;
         public static int btn_fingerprint_2_player = 2131231033;
         public static int btn_fingerprint_light = 2131231034;
+        public static int circle_green = 2131231540;
         public static int custom_btn_radio = 2131231088;
         public static int custom_switch_off = 2131231089;
         public static int custom_switch_on = 2131231090;
@@ -496,6 +497,7 @@ public final class R {
     public static final class id {
         public static int GuideLine = 2131361803;
         public static int GuideLine2 = 2131361804;
+        public static int adView = 2131362849;
         public static int animHeartBeat = 2131361890;
         public static int background = 2131361905;
         public static int bg = 2131361911;
@@ -516,9 +518,14 @@ public final class R {
         public static int btnDetector2 = 2131361940;
         public static int btnDisableCamera = 2131361941;
         public static int btnDoLater = 2131361942;
+        public static int btnEnableDetector = 2131362850;
+        public static int btnEye = 2131362851;
         public static int btnEyeDetector = 2131361943;
+        public static int btnEyeSelected = 2131362852;
+        public static int btnFinger = 2131362853;
         public static int btnFingerScan = 2131361944;
         public static int btnFingerScanTwoPlayer = 2131361945;
+        public static int btnFingerSelected = 2131362854;
         public static int btnFriends = 2131361946;
         public static int btnFunnySound = 2131361947;
         public static int btnGotoStore = 2131361948;
@@ -550,7 +557,9 @@ public final class R {
         public static int btnTimerBomb = 2131361974;
         public static int btnTryAgain = 2131361975;
         public static int btnTwoPlayers = 2131361976;
+        public static int btnVoice = 2131362855;
         public static int btnVoiceDetector = 2131361977;
+        public static int btnVoiceSelected = 2131362856;
         public static int btnWatchAds = 2131361978;
         public static int cameraView = 2131361985;
         public static int chipGroup = 2131361999;
@@ -688,6 +697,7 @@ public final class R {
         public static int lottieViewClickerAudio = 2131362304;
         public static int lottieViewClickerCamera = 2131362305;
         public static int lottieViewDetecting = 2131362306;
+        public static int lottieViewRecord = 2131362857;
         public static int main = 2131362309;
         public static int media_view = 2131362516;
         public static int middle = 2131362519;
@@ -782,6 +792,7 @@ public final class R {
         public static int viewClickCountDown = 2131362846;
         public static int viewGrayBg = 2131362847;
         public static int viewPager = 2131362848;
+        public static int vpDetector = 2131362858;
 
         private id() {
         }
@@ -797,6 +808,7 @@ public final class R {
         public static int activity_home = 2131558434;
         public static int activity_intro = 2131558435;
         public static int activity_language = 2131558436;
+        public static int activity_let_start = 2131558522;
         public static int activity_new_permission = 2131558437;
         public static int activity_permission = 2131558438;
         public static int activity_play_sound = 2131558439;
@@ -811,6 +823,10 @@ public final class R {
         public static int activity_voice_detector = 2131558448;
         public static int activity_welcome_back = 2131558449;
         public static int dialog_update_version = 2131558478;
+        public static int fragment_eye = 2131558523;
+        public static int fragment_finger_print = 2131558524;
+        public static int fragment_sound = 2131558525;
+        public static int fragment_voice = 2131558526;
         public static int gnt_full_template_view = 2131558481;
         public static int gnt_medium_permission_template_view = 2131558482;
         public static int gnt_medium_template_language_view = 2131558483;

@@ -233,13 +233,13 @@ abstract class BaseResultActivity<VB : ViewBinding> : BaseActivity<VB>(), Reward
             // Option 2 picks the new dialog; any other value falls back to the original one.
             when (Constants.OPTION_DIALOG_RATING) {
                 1 -> {
-                    showRatingDialog(activity = this)
+                    showRatingDialog()
                 }
                 2 -> {
-                    showRatingDialogNew(activity = this, is2Player = is2player)
+                    showRatingDialogNew(is2player = is2player)
                 }
                 else -> {
-                    showRatingDialog(activity = this)
+                    showRatingDialog()
                 }
             }
     }

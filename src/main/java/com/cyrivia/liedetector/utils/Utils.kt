@@ -15,11 +15,14 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.app.Activity
+import android.app.Dialog
+import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
@@ -49,6 +52,7 @@ import com.cyrivia.liedetector.ads.NativeAdsListener
 import com.cyrivia.liedetector.ads.NativeTemplateStyle
 import com.cyrivia.liedetector.ads.TemplateView
 import com.cyrivia.liedetector.extension.isPremiumUpgraded
+import com.cyrivia.liedetector.extension.onCreateDialog
 import com.cyrivia.liedetector.screen.premium.BillingClientSetup
 import com.cyrivia.liedetector.screen.welcomeback.WelcomeBackActivity
 import java.text.SimpleDateFormat
@@ -723,6 +727,10 @@ object Utils {
         // The "package" URI scheme points the settings screen at this app's own details page.
         myAppSettings.data = Uri.fromParts("package", context.packageName, null)
         launch(myAppSettings)
+    }
+
+    fun onCreateDialog(activity: Activity, @LayoutRes layoutId: Int, isCancelable: Boolean): Dialog {
+        return activity.onCreateDialog(LayoutInflater.from(activity).inflate(layoutId, null), isCancelable)
     }
 
     fun loadFullNativeAds(

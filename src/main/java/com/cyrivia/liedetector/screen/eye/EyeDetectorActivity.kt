@@ -210,7 +210,7 @@ class EyeDetectorActivity : BaseActivity<ActivityEyeDetectorBinding>() {
                 finish()
             } else {
                 // Non-premium users go home through the ad flow instead of directly.
-                showAds(intent, false, true)
+                showAds(intent, true)
             }
         }
 

@@ -185,7 +185,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     ) {
         // Every exit from the chooser, whether sent or cancelled, returns to HomeActivity and
         // clears this task's activities.
-        Utils.setOnShow(false)
+        Utils.onShow = false
         val intent = Intent(this, HomeActivity::class.java)
         startActivity(intent)
         finishAffinity()
@@ -248,7 +248,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             } else {
                 // On denial the user is sent to the app settings rather than asked again.
                 // Returning from settings does not reopen the picker.
-                Utils.startAppSetting(appSettingResultLauncher, this)
+                with(Utils) { appSettingResultLauncher.startAppSetting(this@FeedbackActivity) }
             }
         }
     }
@@ -256,7 +256,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     private val appSettingResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        Utils.setOnShow(false)
+        Utils.onShow = false
     }
 
     private fun startIntentPickImage() {
@@ -268,7 +268,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        Utils.setOnShow(false)
+        Utils.onShow = false
         if (it.resultCode == Activity.RESULT_OK) {
             // A cancelled pick or a result with no URI keeps the image that was already there.
             it.data?.data?.let { uri ->

@@ -191,7 +191,7 @@ class FingerScanActivity : BaseActivity<ActivityFingerScanBinding>(),
                 startActivity(intent)
                 finish()
             } else {
-                showAds(intent, isNativeShow = true)
+                showAds(intent, isFinish = true)
             }
         }
 
@@ -202,7 +202,7 @@ class FingerScanActivity : BaseActivity<ActivityFingerScanBinding>(),
                 startActivity(intent)
                 finish()
             } else {
-                showAds(intent, isNativeShow = true)
+                showAds(intent, isFinish = true)
             }
         }
 

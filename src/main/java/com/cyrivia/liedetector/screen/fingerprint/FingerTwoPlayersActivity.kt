@@ -75,7 +75,7 @@ class FingerTwoPlayersActivity : BaseActivity<ActivityFingerTwoPlayersBinding>()
         binding?.frContainer?.let { view ->
             Utils.loadCollapseBannerAds(
                 this, view,
-                isShow = AdsManager.isShowCollapFingerScanTwoPlayersAds,
+                isShowCollap = AdsManager.isShowCollapFingerScanTwoPlayersAds,
             )
         }
     }

@@ -170,4 +170,6 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 .error(R.drawable.ic_flag_english).into(imgLanguage)
         }
     }
+
+    companion object { var mIsShowGuide = false }
 }

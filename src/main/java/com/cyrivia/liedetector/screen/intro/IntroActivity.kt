@@ -124,7 +124,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                 Intent(this, HomeActivity::class.java)
             else
                 Intent(this, TipToPlayActivity::class.java)
-        showAds(i, isFromNextIntro = true)
+        showAds(i, isFinish = true)
     }
 
     override fun handleEvents() {

@@ -131,7 +131,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
                     startActivity(intent)
                     finish()
                 } else {
-                    showAds(intent, isAds = true)
+                    showAds(intent, isFinish = true)
                 }
             }
         }

@@ -31,7 +31,7 @@ import com.cyrivia.liedetector.screen.permission.PermissionActivity
 import com.cyrivia.liedetector.utils.Constants
 import com.cyrivia.liedetector.utils.Settings
 import com.cyrivia.liedetector.utils.Utils
-import kotlinx.android.synthetic.main.activity_let_start.*
+import androidx.viewpager2.widget.ViewPager2
 
 class LetStartActivity : AppCompatActivity(), AdsListener {
 
@@ -45,12 +45,22 @@ class LetStartActivity : AppCompatActivity(), AdsListener {
     private var mVoiceFragment: VoiceFragment? = null
     private var mSoundFragment: SoundFragment? = null
 
+    private val vpDetector: ViewPager2 get() = findViewById(R.id.vpDetector)!!
+    private val btnFinger: View get() = findViewById(R.id.btnFinger)!!
+    private val btnEye: View get() = findViewById(R.id.btnEye)!!
+    private val btnVoice: View get() = findViewById(R.id.btnVoice)!!
+    private val btnSound: View get() = findViewById(R.id.btnSound)!!
+    private val btnFingerSelected: View get() = findViewById(R.id.btnFingerSelected)!!
+    private val btnEyeSelected: View get() = findViewById(R.id.btnEyeSelected)!!
+    private val btnVoiceSelected: View get() = findViewById(R.id.btnVoiceSelected)!!
+    private val btnSoundSelected: View get() = findViewById(R.id.btnSoundSelected)!!
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Utils.setLanguageForApp(this)
         setContentView(R.layout.activity_let_start)
         hideBottomNavigationBar(this)
-        Utils.loadBannerAds(findViewById(R.id.adView))
+        Utils.loadBannerAds(this, findViewById(R.id.adView)!!)
 
         initView()
         handleEvents()
@@ -304,7 +314,7 @@ class LetStartActivity : AppCompatActivity(), AdsListener {
         // only as long as the process.
         if (mCountUseLie >= Constants.RATING_EXIT_TIMES) {
             if (!Utils.isRating(this)) {
-                showRatingDialog(this)
+                showRatingDialog()
             }
         }
     }

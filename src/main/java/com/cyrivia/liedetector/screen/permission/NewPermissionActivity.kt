@@ -120,7 +120,7 @@ class NewPermissionActivity : BaseActivity<ActivityNewPermissionBinding>(), AdsL
             } else {
                 HomeActivity::class.java
             }
-            showAds(Intent(this, activity), false, true)
+            showAds(Intent(this, activity), true)
         }
 
         binding?.tvGrantLater?.setOnClickListener {

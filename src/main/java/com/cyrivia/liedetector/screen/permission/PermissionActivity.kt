@@ -69,7 +69,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
         val description = String.format(getString(R.string.txt_permission_new), getString(R.string.app_name_home), cameraOrMicPermission)
         binding?.tvDescription?.text = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-        binding?.btnContinue?.let { setGradientColor(it) }
+        binding?.btnContinue?.setGradientColor()
 
     }
 
@@ -119,7 +119,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                 // The extra is echoed back so the caller knows which permission was granted.
                 intent.putExtra("IS_CAMERA_PERMISSION", mIsCameraPermission)
                 setResult(RESULT_OK, intent)
-                showAds(intent = intent, applySplash = true)
+                showAds(intent = intent, isFinish = true)
             } else {
                 showNotice(this, R.string.txt_permission_denied)
             }

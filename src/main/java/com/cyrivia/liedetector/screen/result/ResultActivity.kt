@@ -256,7 +256,7 @@ class ResultActivity : BaseResultActivity<ActivityResultBinding>() {
                 startActivity(intent)
                 finish()
             } else {
-                showAds(intent, isReward = true)
+                showAds(intent, isFinish = true)
             }
         }
 

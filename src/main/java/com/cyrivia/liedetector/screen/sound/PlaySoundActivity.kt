@@ -124,7 +124,7 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>() {
             if (isPremiumUpgraded(this)) {
                 finish()
             } else {
-                showAds(loadNext = true)
+                showAds(isFinish = true)
             }
         }
         binding?.btnPlaySound?.setOnClickListener {

@@ -65,7 +65,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
 
                 // Ads are shown only after the update dialog's callback, so the splash ad never
                 // appears over that dialog.
-                showUpdateVersionDialog(this) {
+                showUpdateVersionDialog {
                     showAds()
                 }
             }

@@ -49,7 +49,7 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
 
             this@ThemeActivity.showAds(
                 Intent(this@ThemeActivity, IntroActivity::class.java),
-                jump = true
+                isFinish = true
             )
         }
 

@@ -118,9 +118,9 @@ class VoiceDetectorActivity : BaseActivity<ActivityVoiceDetectorBinding>(), Rewa
                 binding?.let { binding ->
                     Utils.loadNativeAds(
                         context = this,
-                        templateView = binding.templateVoiceDetector,
-                        idAds = R.string.liedetector_collapse_voiceDetector_native_id,
-                        listener = object : NativeAdsListener {
+                        template = binding.templateVoiceDetector,
+                        nativeIdAds = R.string.liedetector_collapse_voiceDetector_native_id,
+                        mNativeAdsListener = object : NativeAdsListener {
                             override fun onLoadAdNativeFail() {
                                 binding.flViewVoiceDetector.visibility = View.GONE
                                 binding.templateVoiceDetector.visibility = View.GONE
@@ -161,9 +161,9 @@ class VoiceDetectorActivity : BaseActivity<ActivityVoiceDetectorBinding>(), Rewa
                 binding?.let { binding ->
                     Utils.loadCollapseBannerAds(
                         activity = this,
-                        flAds = binding.flViewVoiceDetector,
-                        idAds = getString(R.string.liedetector_collapse_voiceDetector_banner_id),
-                        isCollapsible = AdsManager.isShowCollapVoiceDetectorAds
+                        viewContainer = binding.flViewVoiceDetector,
+                        bannerId = getString(R.string.liedetector_collapse_voiceDetector_banner_id),
+                        isShowCollap = AdsManager.isShowCollapVoiceDetectorAds
                     )
                 }
             }

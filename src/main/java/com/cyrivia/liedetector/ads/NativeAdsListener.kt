@@ -1,0 +1,7 @@
+package com.cyrivia.liedetector.ads
+
+interface NativeAdsListener {
+    fun onLoadAdNativeSuccess()
+
+    fun onLoadAdNativeFail()
+}

@@ -1,0 +1,49 @@
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (Google Mobile Ads). load ends in
+// onAdFailedToLoad (no fill) on the main looper unless a test set AdsStandIn.nextInterstitialAd.
+// show() posts onAdShowedFullScreenContent then onAdDismissedFullScreenContent.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdsStandIn;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAd {
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    public InterstitialAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+                            InterstitialAdLoadCallback loadCallback) {
+        final InterstitialAd ad = AdsStandIn.nextInterstitialAd;
+        AdsStandIn.nextInterstitialAd = null;
+        AdsStandIn.post(() -> {
+            if (ad != null) {
+                loadCallback.onAdLoaded(ad);
+            } else {
+                loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
+            }
+        });
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+        AdsStandIn.post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for com.google.android.gms.ads.rewarded.RewardedAd (Google Mobile Ads). load ends in
+// onAdFailedToLoad (no fill) on the main looper unless a test set AdsStandIn.nextRewardedAd.
+// show() posts onAdShowedFullScreenContent, the reward to the OnUserEarnedRewardListener, then
+// onAdDismissedFullScreenContent.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdsStandIn;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd {
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    public RewardedAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+                            RewardedAdLoadCallback loadCallback) {
+        final RewardedAd ad = AdsStandIn.nextRewardedAd;
+        AdsStandIn.nextRewardedAd = null;
+        AdsStandIn.post(() -> {
+            if (ad != null) {
+                loadCallback.onAdLoaded(ad);
+            } else {
+                loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
+            }
+        });
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener) {
+        AdsStandIn.post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+            }
+            if (onUserEarnedRewardListener != null) {
+                onUserEarnedRewardListener.onUserEarnedReward(new RewardItem() {
+                });
+            }
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}
