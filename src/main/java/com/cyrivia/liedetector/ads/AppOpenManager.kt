@@ -121,8 +121,7 @@ class AppOpenManager(private val application: Application) {
     }
 
     companion object {
-        // The app's resources name no app-open unit; this is Google's public test unit for
-        // app-open ads.
-        internal const val OPEN_ADS_ID = "ca-app-pub-3940256099942544/9257395921"
+        // The app's resources name no app-open unit, so it is a plain id here like theirs.
+        internal const val OPEN_ADS_ID = "ca-app-pub-test/liedetector_open_ads_id"
     }
 }
