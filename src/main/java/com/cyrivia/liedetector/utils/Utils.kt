@@ -739,10 +739,10 @@ object Utils {
         mIdAdFull: Int,
         mFullNativeAdsListener: NativeAdsListener? = null
     ) {
-        // Unlike the other native loaders, this early return calls no listener method, so callers
-        // get no callback when ads are skipped.
+        // As with the other native loaders, skipped ads still report a failure, so callers go on.
         if (isPremiumUpgraded(mContext) || !AdsManager.isShowNativeAds) {
             mTemplateAd.visibility = View.GONE
+            mFullNativeAdsListener?.onLoadAdNativeFail()
             return
         }
 

@@ -129,6 +129,16 @@ class NewPermissionActivity : BaseActivity<ActivityNewPermissionBinding>(), AdsL
     }
 
     /**
+     * Grant later goes on, after the ad step, to the screen Continue leads to, without storing
+     * the permission flag.
+     */
+    override fun onAdDismissed() {
+        val activity = if (AdsManager.permissionShowMode == 3) IntroActivity::class.java else HomeActivity::class.java
+        startActivity(Intent(this, activity))
+        finish()
+    }
+
+    /**
      * True only when both camera and audio are granted; the status text and grant-later link
      * depend on this.
      */

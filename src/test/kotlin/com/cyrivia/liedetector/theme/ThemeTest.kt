@@ -1,0 +1,56 @@
+package com.cyrivia.liedetector.theme
+
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import com.cyrivia.liedetector.R
+import com.cyrivia.liedetector.ads.AdsManager
+import com.cyrivia.liedetector.idle
+import com.cyrivia.liedetector.nextStarted
+import com.cyrivia.liedetector.resetStandIns
+import com.cyrivia.liedetector.screen.intro.IntroActivity
+import com.cyrivia.liedetector.screen.theme.ThemeActivity
+import com.cyrivia.liedetector.utils.Settings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 9: ThemeActivity, started by its Intent, stores and applies the chosen theme. */
+@RunWith(RobolectricTestRunner::class)
+class ThemeTest {
+
+    @Before
+    fun setUp() {
+        resetStandIns()
+        AdsManager.isShowInterAds = true
+        // The app is in its stored (dark) theme when the screen opens.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+    }
+
+    /** Night mode is process-wide: other tests start from the app's unset mode. */
+    @After
+    fun tearDown() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+    }
+
+    @Test
+    fun lightIsStoredAppliedAndApplyGoesToIntro() {
+        val controller = Robolectric.buildActivity(ThemeActivity::class.java).setup()
+        assertEquals(1, Settings.themeId)
+
+        controller.get().findViewById<View>(R.id.btnLight).performClick()
+        idle()
+        val screen = controller.get()
+        screen.findViewById<View>(R.id.btnApply).performClick()
+        idle(1000)
+
+        assertEquals(0, Settings.themeId)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(IntroActivity::class.java.name, screen.nextStarted()?.component?.className)
+        assertTrue(screen.isFinishing)
+    }
+}
