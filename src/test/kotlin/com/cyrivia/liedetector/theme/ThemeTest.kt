@@ -23,17 +23,26 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ThemeTest {
 
+    /**
+     * Screens of earlier tests are never destroyed, so AppCompat still lists them and would recreate
+     * them (long gone from their test) on a night-mode change: only this test's screens follow it.
+     */
+    private fun forgetEarlierScreens() {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        (delegates.apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+    }
+
     @Before
     fun setUp() {
         resetStandIns()
+        forgetEarlierScreens()
         AdsManager.isShowInterAds = true
-        // The app is in its stored (dark) theme when the screen opens.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
     }
 
     /** Night mode is process-wide: other tests start from the app's unset mode. */
     @After
     fun tearDown() {
+        forgetEarlierScreens()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 
