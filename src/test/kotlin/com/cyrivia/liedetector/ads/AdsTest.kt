@@ -39,6 +39,7 @@ class AdsTest {
         AdsManager.distanceTimeShowOtherAds = 0
         AdsManager.lastTimeShowAds = 0
         AdsManager.currentAdClickEventCount = 0
+        AdsManager.maxAdClickEventCountForOneSessionPerUser = Int.MAX_VALUE
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.cyrivia.liedetector.resetStandIns
 import com.cyrivia.liedetector.screen.feedback.FeedbackActivity
 import com.cyrivia.liedetector.screen.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,7 +34,7 @@ class FeedbackTest {
     private lateinit var screen: FeedbackActivity
 
     // The system's permission prompt, as Robolectric starts it.
-    private val PERMISSION_PROMPT = "android.content.pm.action.REQUEST_PERMISSIONS"
+    private val permissionPrompt = "android.content.pm.action.REQUEST_PERMISSIONS"
 
     @Before
     fun setUp() {
@@ -56,7 +57,7 @@ class FeedbackTest {
 
     @Test
     fun aChosenTopicEnablesSendWhichMailsTopicAndText() {
-        assertTrue(!sendLooksEnabled())
+        assertFalse(sendLooksEnabled())
         send()
         assertNull(screen.nextStarted())
 
@@ -101,7 +102,7 @@ class FeedbackTest {
     @Test
     fun attachAsksForStorageThenPicksAnImageThatTheMailCarries() {
         screen.findViewById<View>(R.id.imvUpload).performClick()
-        assertEquals(PERMISSION_PROMPT, screen.nextStarted()?.action)
+        assertEquals(permissionPrompt, screen.nextStarted()?.action)
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(screen).lastRequestedPermission.requestedPermissions[0])
 
         shadowOf(screen.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -124,7 +125,7 @@ class FeedbackTest {
     @Test
     fun aDeniedStoragePermissionOpensTheAppSettings() {
         screen.findViewById<View>(R.id.imvUpload).performClick()
-        assertEquals(PERMISSION_PROMPT, screen.nextStarted()?.action)
+        assertEquals(permissionPrompt, screen.nextStarted()?.action)
         val request = shadowOf(screen).lastRequestedPermission
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_DENIED))
