@@ -124,6 +124,7 @@ class LetStartActivity : AppCompatActivity(), AdsListener {
             KeyEvent.KEYCODE_VOLUME_UP -> {
                 if (action == KeyEvent.ACTION_DOWN) {
                     audioManager.adjustVolume(AudioManager.ADJUST_RAISE, 4)
+                    onKeyDown(keyCode, event)
                 }
                 true
             }
@@ -131,6 +132,7 @@ class LetStartActivity : AppCompatActivity(), AdsListener {
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
                 if (action == KeyEvent.ACTION_DOWN) {
                     audioManager.adjustVolume(AudioManager.ADJUST_LOWER, 4)
+                    onKeyDown(keyCode, event)
                 }
                 true
             }
