@@ -9,11 +9,9 @@ import android.content.Context;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdsStandIn;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 
-public class AppOpenAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public class AppOpenAd extends FullScreenAd {
     public AppOpenAd() {
     }
 
@@ -21,31 +19,11 @@ public class AppOpenAd {
                             AppOpenAdLoadCallback loadCallback) {
         final AppOpenAd ad = AdsStandIn.nextAppOpenAd;
         AdsStandIn.nextAppOpenAd = null;
-        AdsStandIn.post(() -> {
-            if (ad != null) {
-                loadCallback.onAdLoaded(ad);
-            } else {
-                loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
-            }
-        });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
+        deliver(ad, loadCallback);
     }
 
     public void show(Activity activity) {
-        AdsStandIn.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        showContent(() -> { });
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -8,11 +8,9 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdsStandIn;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 
-public class InterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public class InterstitialAd extends FullScreenAd {
     public InterstitialAd() {
     }
 
@@ -20,30 +18,10 @@ public class InterstitialAd {
                             InterstitialAdLoadCallback loadCallback) {
         final InterstitialAd ad = AdsStandIn.nextInterstitialAd;
         AdsStandIn.nextInterstitialAd = null;
-        AdsStandIn.post(() -> {
-            if (ad != null) {
-                loadCallback.onAdLoaded(ad);
-            } else {
-                loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
-            }
-        });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
+        deliver(ad, loadCallback);
     }
 
     public void show(Activity activity) {
-        AdsStandIn.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        showContent(() -> { });
     }
 }

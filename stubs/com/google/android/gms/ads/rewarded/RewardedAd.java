@@ -9,12 +9,10 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdsStandIn;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public class RewardedAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public class RewardedAd extends FullScreenAd {
     public RewardedAd() {
     }
 
@@ -22,35 +20,14 @@ public class RewardedAd {
                             RewardedAdLoadCallback loadCallback) {
         final RewardedAd ad = AdsStandIn.nextRewardedAd;
         AdsStandIn.nextRewardedAd = null;
-        AdsStandIn.post(() -> {
-            if (ad != null) {
-                loadCallback.onAdLoaded(ad);
-            } else {
-                loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
-            }
-        });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
+        deliver(ad, loadCallback);
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener) {
-        AdsStandIn.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-            }
+        showContent(() -> {
             if (onUserEarnedRewardListener != null) {
                 onUserEarnedRewardListener.onUserEarnedReward(new RewardItem() {
                 });
-            }
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
             }
         });
     }
