@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.media.MediaPlayer
 import android.media.MediaRecorder
+import android.net.Uri
 import android.util.Log
 
 class RecorderVoice(private val context: Context) {
@@ -44,7 +45,7 @@ class RecorderVoice(private val context: Context) {
         try {
             myPlay = MediaPlayer()
             myPlay!!.apply {
-                setDataSource(path)
+                setDataSource(context, Uri.parse(path))
                 prepareAsync()
                 setOnPreparedListener {
                     Log.d("3333333", path)

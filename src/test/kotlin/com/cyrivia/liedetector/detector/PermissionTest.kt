@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
 import com.cyrivia.liedetector.R
+import com.cyrivia.liedetector.idle
 import com.cyrivia.liedetector.launch
 import com.cyrivia.liedetector.nextStarted
 import com.cyrivia.liedetector.resetStandIns
@@ -57,6 +58,7 @@ class PermissionTest {
         assertTrue(screen.binding.btnSwitchPermission.isChecked)
         assertEquals(screen.getString(R.string.txt_permission_allowed), screen.binding.tvStatus.text.toString())
         screen.binding.btnContinue.performClick()
+        idle()
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(HomeActivity::class.java.name in startedScreens(screen))
