@@ -54,14 +54,15 @@ class EyeDetectorTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
-    /** The camera engine opens cameras on its own thread: waits (5 s at most) for [id] to be opened. */
-    private fun awaitOpenedCamera(id: Int) {
+    /** The camera engine opens cameras on its own thread: waits (5 s at most) until [id] is open. */
+    private fun EyeDetectorActivity.awaitOpenedCamera(id: Int) {
+        val opened = { binding.cameraView.isOpened && ShadowCamera.getLastOpenedCameraId() == id }
         val end = System.currentTimeMillis() + 5000
-        while (ShadowCamera.getLastOpenedCameraId() != id && System.currentTimeMillis() < end) {
+        while (!opened() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             idle()
         }
-        assertEquals(id, ShadowCamera.getLastOpenedCameraId())
+        assertTrue(opened())
     }
 
     @Test
@@ -105,12 +106,12 @@ class EyeDetectorTest {
     fun theFrontCameraOpensWithoutTheMicrophoneAndSwitchTurnsIt() {
         withCameras()
         val screen = launch(EyeDetectorActivity::class.java)
-        awaitOpenedCamera(1)
+        screen.awaitOpenedCamera(1)
         assertNull(shadowOf(screen).lastRequestedPermission)
 
         screen.binding.btnSwitchCamera.performClick()
-        awaitOpenedCamera(0)
+        screen.awaitOpenedCamera(0)
         screen.binding.btnSwitchCamera.performClick()
-        awaitOpenedCamera(1)
+        screen.awaitOpenedCamera(1)
     }
 }
