@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.android.billingclient.api.BillingTestHooks
+import com.cyrivia.liedetector.ads.AdsManager
 import com.google.android.gms.ads.AdsStandIn
 import com.google.firebase.remoteconfig.RemoteConfigTestHooks
 import org.robolectric.Robolectric
@@ -31,4 +32,15 @@ fun resetStandIns() {
     AdsStandIn.nextAppOpenAd = null
     BillingTestHooks.reset()
     RemoteConfigTestHooks.reset()
+}
+
+/** Interstitials and native ads on, as the remote-config defaults have them, with no wait between ads. */
+fun adsOnWithoutWait() {
+    AdsManager.isShowInterAds = true
+    AdsManager.isShowNativeAds = true
+    AdsManager.isShowOpenAds = false
+    AdsManager.distanceTimeShowSameAds = 0
+    AdsManager.distanceTimeShowOtherAds = 0
+    AdsManager.lastTimeShowAds = 0
+    AdsManager.currentAdClickEventCount = 0
 }

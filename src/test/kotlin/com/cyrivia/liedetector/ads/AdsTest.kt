@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.cyrivia.liedetector.R
 import com.cyrivia.liedetector.home.tap
 import com.cyrivia.liedetector.idle
+import com.cyrivia.liedetector.adsOnWithoutWait
 import com.cyrivia.liedetector.launch
 import com.cyrivia.liedetector.nextStarted
 import com.cyrivia.liedetector.resetStandIns
@@ -32,13 +33,7 @@ class AdsTest {
     @Before
     fun setUp() {
         resetStandIns()
-        AdsManager.isShowInterAds = true
-        AdsManager.isShowNativeAds = true
-        AdsManager.isShowOpenAds = false
-        AdsManager.distanceTimeShowSameAds = 0
-        AdsManager.distanceTimeShowOtherAds = 0
-        AdsManager.lastTimeShowAds = 0
-        AdsManager.currentAdClickEventCount = 0
+        adsOnWithoutWait()
         AdsManager.maxAdClickEventCountForOneSessionPerUser = Int.MAX_VALUE
     }
 

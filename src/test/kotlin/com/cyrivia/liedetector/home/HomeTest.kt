@@ -6,6 +6,7 @@ import android.view.View
 import com.cyrivia.liedetector.R
 import com.cyrivia.liedetector.ads.AdsManager
 import com.cyrivia.liedetector.idle
+import com.cyrivia.liedetector.adsOnWithoutWait
 import com.cyrivia.liedetector.launch
 import com.cyrivia.liedetector.nextStarted
 import com.cyrivia.liedetector.resetStandIns
@@ -37,13 +38,7 @@ class HomeTest {
     @Before
     fun setUp() {
         resetStandIns()
-        AdsManager.isShowInterAds = true
-        AdsManager.isShowNativeAds = true
-        AdsManager.isShowOpenAds = false
-        AdsManager.distanceTimeShowSameAds = 0
-        AdsManager.distanceTimeShowOtherAds = 0
-        AdsManager.lastTimeShowAds = 0
-        AdsManager.currentAdClickEventCount = 0
+        adsOnWithoutWait()
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.cyrivia.liedetector.R
 import com.cyrivia.liedetector.ads.AdsManager
 import com.cyrivia.liedetector.home.tap
 import com.cyrivia.liedetector.idle
+import com.cyrivia.liedetector.adsOnWithoutWait
 import com.cyrivia.liedetector.launch
 import com.cyrivia.liedetector.nextStarted
 import com.cyrivia.liedetector.resetStandIns
@@ -33,12 +34,7 @@ class PremiumTest {
     @Before
     fun setUp() {
         resetStandIns()
-        AdsManager.isShowInterAds = true
-        AdsManager.isShowNativeAds = true
-        AdsManager.isShowOpenAds = false
-        AdsManager.distanceTimeShowSameAds = 0
-        AdsManager.distanceTimeShowOtherAds = 0
-        AdsManager.lastTimeShowAds = 0
+        adsOnWithoutWait()
     }
 
     private fun openStore() {
