@@ -59,7 +59,7 @@ class LetStartTest {
         screen.findViewById<View>(R.id.btnSound).performClick()
         idle()
         assertEquals(3, screen.findViewById<ViewPager2>(R.id.vpDetector).currentItem)
-        assertEquals(6, screen.page<SoundFragment>().findViewById<RecyclerView>(R.id.rvSounds).adapter!!.itemCount)
+        assertEquals(5, screen.page<SoundFragment>().findViewById<RecyclerView>(R.id.rvSounds).adapter!!.itemCount)
 
         screen.findViewById<View>(R.id.btnEye).performClick()
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAllowPermission))

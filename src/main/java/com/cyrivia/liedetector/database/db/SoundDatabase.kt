@@ -42,11 +42,10 @@ class SoundDatabase private constructor(private val context: Context) :
     private fun defaultSounds(): List<Sound> {
         return listOf(
             Sound(1, getUrlFromRes(R.drawable.ic_air_horn), "Air Horn", getUrlFromRes(R.raw.sound)),
-            Sound(2, getUrlFromRes(R.drawable.ic_bomb), "Bomb", getUrlFromRes(R.raw.sound_play)),
-            Sound(3, getUrlFromRes(R.drawable.ic_funny_sound), "Heartbeat", getUrlFromRes(R.raw.heartbeat)),
-            Sound(4, getUrlFromRes(R.drawable.ic_fingerprint), "Fingerprint Scanner", getUrlFromRes(R.raw.fingerprint)),
-            Sound(5, getUrlFromRes(R.drawable.ic_scan), "Lie Detector Scan", getUrlFromRes(R.raw.scansound_effect2)),
-            Sound(6, getUrlFromRes(R.drawable.ic_eye), "Eye Scanner", getUrlFromRes(R.raw.eyescansound_effect2))
+            Sound(2, getUrlFromRes(R.drawable.ic_fingerprint), "Fingerprint Scanner", getUrlFromRes(R.raw.fingerprint)),
+            Sound(3, getUrlFromRes(R.drawable.ic_scan), "Lie Detector Scan", getUrlFromRes(R.raw.scansound_effect2)),
+            Sound(4, getUrlFromRes(R.drawable.ic_eye), "Eye Scanner", getUrlFromRes(R.raw.eyescansound_effect2)),
+            Sound(5, getUrlFromRes(R.drawable.ic_bomb), "Bomb", getUrlFromRes(R.raw.sound))
         )
     }
 
