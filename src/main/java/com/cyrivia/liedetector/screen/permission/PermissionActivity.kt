@@ -119,7 +119,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                 // The extra is echoed back so the caller knows which permission was granted.
                 intent.putExtra("IS_CAMERA_PERMISSION", mIsCameraPermission)
                 setResult(RESULT_OK, intent)
-                showAds(intent = intent, isFinish = true)
+                showAds(isFinish = true)
             } else {
                 showNotice(this, R.string.txt_permission_denied)
             }
