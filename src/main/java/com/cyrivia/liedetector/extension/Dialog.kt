@@ -42,13 +42,12 @@ fun SplashActivity.showUpdateVersionDialog(showAds: () -> Unit) {
     dialogBinding.btnGotoStore.setOnClickListener {
         Utils.goToCHPlay(this)
     }
-    // Continue does not dismiss the dialog on the optional path, so showAds runs while it is still
-    // on screen.
     dialogBinding.btnContinue.setOnClickListener {
         if (canFinish) {
             finish()
         }
         else {
+            dialog.dismiss()
             showAds()
         }
     }
@@ -196,10 +195,7 @@ fun AppCompatActivity.showRatingDialogNew(is2player: Boolean = false) {
         // For two-player layouts the background is turned a quarter turn.
         binding.bg.rotation = 90f
     }
-    dialog.show()
-
-    // The listener is registered after show(), so the first show may already have fired without
-    // it.
+    // The listener is registered before show(), so this showing already makes the window fullscreen.
     dialog.setOnShowListener {
         dialog.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
@@ -208,6 +204,7 @@ fun AppCompatActivity.showRatingDialogNew(is2player: Boolean = false) {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
+    dialog.show()
     // A tap on the background dismisses the dialog.
     binding.bg.setOnClickListener {
         dialog.dismiss()
@@ -232,8 +229,8 @@ private fun resetStar(binding: LayoutDialogRatingAppBinding) {
     }
 }
 /**
- * Only 1 to 5 pick texts, and title and des are built but never put on the binding; the sole
- * visible effect is showing the rating button.
+ * Only 1 to 5 pick texts; the title and description are put on the dialog and the rating button is
+ * shown.
  */
 private fun handleRatingStar(binding: LayoutDialogRatingAppBinding, ratingNumber: Int, context: Context) {
     var title = ""
@@ -260,5 +257,7 @@ private fun handleRatingStar(binding: LayoutDialogRatingAppBinding, ratingNumber
             des = context.getString(R.string.txt_content_good)
         }
     }
+    binding.txtTitleDialogRating.text = title
+    binding.txtDesDialogRating.text = des
     binding.btnRatingApp.visible()
 }

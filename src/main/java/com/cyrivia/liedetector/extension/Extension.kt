@@ -122,12 +122,11 @@ fun Vibrator.vibrateOneShot(milliseconds: Long) {
 
 fun Vibrator.vibrateOnce(pattern: LongArray) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        // A repeat index of 0 loops the whole pattern until cancel is called; it does not play
-        // once.
-        vibrate(VibrationEffect.createWaveform(pattern, 0))
+        // A repeat index of -1 plays the pattern once.
+        vibrate(VibrationEffect.createWaveform(pattern, -1))
     } else {
         @Suppress("DEPRECATION")
-        vibrate(pattern, 0)
+        vibrate(pattern, -1)
     }
 }
 
@@ -139,10 +138,9 @@ fun Context.resolveThemeAttr(@AttrRes attrRes: Int): TypedValue {
 
 fun Context.resolveColorAttr(@AttrRes colorAttr: Int): Int {
     val resolvedAttr = resolveThemeAttr(colorAttr)
-    // colorAttr is a theme color
-    val colorRes =
-        if (resolvedAttr.resourceId != 0) resolvedAttr.resourceId else resolvedAttr.data
-    val color = ContextCompat.getColor(this, colorRes)
+    // colorAttr is a theme color: a color resource, or a literal color value held in data
+    val color =
+        if (resolvedAttr.resourceId != 0) ContextCompat.getColor(this, resolvedAttr.resourceId) else resolvedAttr.data
     return color
 }
 

@@ -24,9 +24,8 @@ class RecorderVoice(private val context: Context) {
             val afd: AssetFileDescriptor = context.assets.openFd("sound_blood.mp3")
 
             if (myPlay != null) {
-                myPlay!!.setDataSource(afd.fileDescriptor, afd.getStartOffset(), afd.getLength())
-                // The descriptor can be closed once setDataSource has read it.
-                afd.close()
+                // The descriptor is closed once setDataSource has read it, or has failed.
+                afd.use { myPlay!!.setDataSource(it.fileDescriptor, it.getStartOffset(), it.getLength()) }
                 myPlay!!.prepare()
                 myPlay!!.setVolume(1f, 1f)
                 myPlay!!.isLooping = false
@@ -61,6 +60,9 @@ class RecorderVoice(private val context: Context) {
         } catch (e: Exception) {
             Log.d("3333333", "dsdsds" + e.message)
             e.printStackTrace()
+            // A player that could not take the sound is freed at once.
+            myPlay?.release()
+            myPlay = null
         }
     }
 
@@ -77,6 +79,9 @@ class RecorderVoice(private val context: Context) {
             myPlay = null
         } catch (e: Exception) {
             e.printStackTrace()
+            // A player that could not be stopped is still freed.
+            myPlay?.release()
+            myPlay = null
         }
     }
 

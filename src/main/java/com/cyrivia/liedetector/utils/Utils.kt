@@ -61,6 +61,7 @@ import java.util.Locale
 
 object Utils {
     var onShow = false
+    private var isLauncherObserverAdded = false
     var numberOfNativeSuccess = 0
 
     const val APP_NAME = "LieDetector"
@@ -403,9 +404,9 @@ object Utils {
         adView.setAdSize(getAdSize(activity))
         adView.adUnitId = bannerId
 
-        // The premium check does not apply here. Only the banner switch decides whether the ad is
-        // added and loaded.
-        if (AdsManager.isShowBannerAds) {
+        // The banner is added and loaded only when the banner switch is on and the user is not
+        // upgraded.
+        if (AdsManager.isShowBannerAds && !BillingClientSetup.isUpgraded(activity)) {
             viewContainer.removeAllViews()
             viewContainer.addView(adView)
             viewContainer.addView(mLoaderTextView)
@@ -513,10 +514,6 @@ object Utils {
                 viewContainer.removeView(mLoaderTextView)
 
                 adView.visibility = if (AdsManager.currentAdClickEventCount < AdsManager.maxAdClickEventCountForOneSessionPerUser) View.VISIBLE else View.GONE
-
-                // Whatever the click-cap line before it decides, the view ends up visible after a
-                // load.
-                adView.visibility = View.VISIBLE
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -583,14 +580,18 @@ object Utils {
             // The flag is cleared after the check, so one return from another app starts the
             // screen at most once.
             onShow = false
-            // Each call registers another process-wide observer on ProcessLifecycleOwner. On
-            // ON_STOP it marks the app as left when the top resumed package is not this one.
+            // The first call registers one process-wide observer on ProcessLifecycleOwner, holding
+            // the application, not the activity. On ON_STOP it marks the app as left when the top
+            // resumed package is not this one.
+            if (isLauncherObserverAdded) return
+            isLauncherObserverAdded = true
+            val context = activity.applicationContext
             ProcessLifecycleOwner.get().lifecycle.addObserver( // check launcher app on stop
                 LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_STOP) {
                         // An empty result from the usage query also counts as "not this package",
                         // so it sets the flag.
-                        if (!getLauncherTopApp(activity).equals(activity.packageName)) {
+                        if (!getLauncherTopApp(context).equals(context.packageName)) {
                             onShow = true
                         }
                     }

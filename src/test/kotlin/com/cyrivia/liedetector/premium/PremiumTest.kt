@@ -1,6 +1,7 @@
 package com.cyrivia.liedetector.premium
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.android.billingclient.api.BillingTestHooks
 import com.cyrivia.liedetector.R
@@ -12,6 +13,7 @@ import com.cyrivia.liedetector.launch
 import com.cyrivia.liedetector.nextStarted
 import com.cyrivia.liedetector.resetStandIns
 import com.cyrivia.liedetector.screen.fingerprint.FingerScanActivity
+import com.cyrivia.liedetector.screen.fingerprint.FingerTwoPlayersCoupleActivity
 import com.cyrivia.liedetector.screen.home.HomeActivity
 import com.cyrivia.liedetector.screen.premium.BillingClientSetup
 import com.cyrivia.liedetector.screen.premium.activity.PremiumActivity
@@ -95,5 +97,11 @@ class PremiumTest {
         // Straight on: no interstitial was asked for.
         assertEquals(FingerScanActivity::class.java.name, home.nextStarted()?.component?.className)
         assertNotNull(AdsStandIn.nextInterstitialAd)
+
+        // Nor is a banner put on a screen whose collapsible banner falls back to the plain one.
+        AdsManager.isShowBannerAds = true
+        val couple = launch(FingerTwoPlayersCoupleActivity::class.java)
+        AdsManager.isShowBannerAds = false
+        assertEquals(0, couple.findViewById<ViewGroup>(R.id.frContainerFriends).childCount)
     }
 }

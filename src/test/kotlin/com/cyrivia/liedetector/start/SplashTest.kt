@@ -104,4 +104,16 @@ class SplashTest {
         assertFalse(dialog.isShowing)
         assertEquals(LanguageActivity::class.java.name, splash.nextStarted().screen)
     }
+
+    @Test
+    fun belowCurrentVersionContinueClosesTheDialogAndGoesOn() {
+        RemoteConfigTestHooks.setFetchedValues(mapOf("current_version" to "999"))
+        val splash = splash()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btnContinue).performClick()
+        idle(3000)
+        assertFalse(dialog.isShowing)
+        assertEquals(LanguageActivity::class.java.name, splash.nextStarted().screen)
+    }
 }

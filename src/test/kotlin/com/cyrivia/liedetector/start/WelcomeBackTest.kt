@@ -84,4 +84,15 @@ class WelcomeBackTest {
 
         assertNull(leaveAndComeBack())
     }
+
+    @Test
+    fun resumingAgainAddsNoSecondObserverOfTheProcess() {
+        openAdLoaded(null)
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val observers = lifecycle.observerCount
+
+        home.pause().resume()
+        assertEquals(observers, lifecycle.observerCount)
+    }
 }
