@@ -105,8 +105,6 @@ class LetStartActivity : AppCompatActivity(), AdsListener {
         Log.d("555555555", lastPosition.toString())
         // Zero, a missing extra (-1) and negative values all fall back to the first page.
         if (lastPosition > 0) {
-            // Position 3 goes to onPageChanged, which ignores it, so the sound tab cannot be
-            // restored this way and the pager stays on its first page.
             onPageChanged(lastPosition)
         } else {
             onPageChanged(0)
@@ -242,8 +240,8 @@ class LetStartActivity : AppCompatActivity(), AdsListener {
         this.btnSoundSelected.visibility = View.GONE
     }
 
-    // Each branch stops the detectors of the other two detector pages; the sound page is handled
-    // in handleEvents and does not stop them.
+    // Each detector branch stops the detectors of the other two detector pages; the sound page
+    // does not stop them.
     private fun onPageChanged(position: Int) {
         when (position) {
             0 -> {
@@ -279,6 +277,13 @@ class LetStartActivity : AppCompatActivity(), AdsListener {
                 mEyeFragment?.stopDetector()
             }
 
+            3 -> {
+                resetBottomNav()
+                this.btnSoundSelected.visibility = View.VISIBLE
+                this.btnSound.visibility = View.GONE
+                setCurrentPage(3)
+            }
+
             else -> {
 
             }
@@ -304,10 +309,7 @@ class LetStartActivity : AppCompatActivity(), AdsListener {
             onPageChanged(2)
         }
         this.btnSound.setOnClickListener {
-            resetBottomNav()
-            this.btnSoundSelected.visibility = View.VISIBLE
-            this.btnSound.visibility = View.GONE
-            setCurrentPage(3)
+            onPageChanged(3)
         }
     }
 

@@ -45,7 +45,8 @@ class EyeFragment : Fragment() {
             // A run that fires after stopDetector() has set the flag exits here, so no result is
             // shown for a stopped scan.
             if (mIsStopDetector) return@Runnable
-            if (requireContext() is LetStartActivity){
+            // A fragment that has left its activity by now has no context, and nothing is shown.
+            if (context is LetStartActivity){
                // The result is routed through mHandler as message 100, which runs on the main
                // looper and touches views there.
                mHandler.sendEmptyMessage(100)
@@ -94,10 +95,10 @@ class EyeFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // This uses view? rather than requireView() because the view may already be gone by
-        // onDestroy, and requireView() would throw.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The camera view is destroyed with the fragment's view: view is still set here, and is
+        // already gone by onDestroy.
         if (view?.findViewById<CameraView?>(R.id.cameraView) == null) return
         if (requireContext().isCameraPermissionGranted() && requireContext().isCameraAvailable()) {
             view?.findViewById<CameraView?>(R.id.cameraView)?.destroy()
@@ -134,9 +135,13 @@ class EyeFragment : Fragment() {
             requireView().findViewById<TextView>(R.id.tvStart).setText(R.string.txt_scanning)
             /*Load animation*/
             val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.move)
+            requireView().findViewById<ImageView>(R.id.imgLineScan).isVisible = true
             requireView().findViewById<ImageView>(R.id.imgLineScan).startAnimation(animation)
             /*Handle detector*/
-            Handler(Looper.getMainLooper()).postDelayed(mRunnable, 4_000)
+            // Posted on mHandler so that stopDetector can remove it; a tap during a scan replaces
+            // the pending run, so one result is shown.
+            mHandler.removeCallbacks(mRunnable!!)
+            mHandler.postDelayed(mRunnable!!, 4_000)
         }
     }
 

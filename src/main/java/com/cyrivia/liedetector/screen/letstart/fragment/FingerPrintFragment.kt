@@ -54,7 +54,8 @@ class FingerPrintFragment : Fragment() {
         }
 
         // This runs only if the finger is held for the full 4000 ms. Releasing early goes through
-        // ACTION_UP, which cancels the timer, so the result sequence never starts.
+        // ACTION_UP (or ACTION_CANCEL), which cancels the timer, so the result sequence never
+        // starts.
         override fun onFinish() {
             view?.findViewById<ImageView>(R.id.imgTrue)?.setImageResource(R.drawable.kq_normal)
             view?.findViewById<ImageView>(R.id.imgLie)?.setImageResource(R.drawable.kq_normal)
@@ -199,6 +200,9 @@ class FingerPrintFragment : Fragment() {
 
                     // start detector
 
+                    // Steps still queued from the previous scan are dropped before the flag is
+                    // reset, so they cannot change the text or open the dialog during this scan.
+                    mHandler.removeCallbacksAndMessages(null)
                     mIsKilledRunnable = false
 
                     // set text
@@ -251,7 +255,7 @@ class FingerPrintFragment : Fragment() {
                     mTimer?.run { start() }
 
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 
                     setInfiniteFlickerImage()
 

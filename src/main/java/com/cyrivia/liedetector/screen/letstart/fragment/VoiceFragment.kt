@@ -64,7 +64,10 @@ class VoiceFragment : Fragment() {
                     startRecordAnimation()
                     requireView().findViewById<TextView>(R.id.tvRecordStatus).visibility = View.INVISIBLE
                     // The timer starts only on the second tap, when the recording animation is
-                    // stopped, so the first tap only shows the recording state.
+                    // stopped, so the first tap only shows the recording state. Steps still queued
+                    // from an earlier round are dropped and a stop of that round is cleared.
+                    mHandler!!.removeCallbacksAndMessages(null)
+                    mIsKilledRunnable = false
                     mTimer.start()
                 }
             } else {
@@ -122,7 +125,7 @@ class VoiceFragment : Fragment() {
         // mKeyCode to 0, so the next round uses the random outcome unless mKeyCode is set again.
         val handler: Handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
-                if (requireView().findViewById<TextView>(R.id.tvNotification) == null) {
+                if (view?.findViewById<TextView>(R.id.tvNotification) == null) {
                     return
                 }
                 when (msg.what) {
@@ -143,8 +146,7 @@ class VoiceFragment : Fragment() {
         }
         // Step through the progress messages every half second, then show the result
         mRunnable = Runnable {
-            // Once mIsKilledRunnable is set it is never reset here, so a later round of steps also
-            // returns early.
+            // A round stopped by stopDetector returns here; the next round clears the flag.
             if (mIsKilledRunnable) return@Runnable
             handler.sendEmptyMessage(1)
         }
