@@ -47,10 +47,13 @@ class LetStartTest {
     private inline fun <reified T : Fragment> LetStartActivity.page(): View =
         supportFragmentManager.fragments.first { it is T }.requireView()
 
-    /** LetStart with [permissions] granted, its first page shown. */
-    private fun start(vararg permissions: String): ActivityController<LetStartActivity> {
+    /** LetStart with [permissions] granted, showing the page of the tab [tab] (else the first page). */
+    private fun start(tab: Int? = null, vararg permissions: String): ActivityController<LetStartActivity> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
-        return Robolectric.buildActivity(LetStartActivity::class.java).setup().also { idle() }
+        return Robolectric.buildActivity(LetStartActivity::class.java).setup().also {
+            tab?.let { id -> it.get().findViewById<View>(id).performClick() }
+            idle()
+        }
     }
 
     private fun LetStartActivity.touchFingerprint(action: Int) {
@@ -99,10 +102,8 @@ class LetStartTest {
 
     @Test
     fun aVoiceRoundAfterAStoppedOneShowsItsResultAndLeavingBeforeTheResultIsSafe() {
-        val controller = start(Manifest.permission.RECORD_AUDIO)
+        val controller = start(R.id.btnVoice, Manifest.permission.RECORD_AUDIO)
         val screen = controller.get()
-        screen.findViewById<View>(R.id.btnVoice).performClick()
-        idle()
         val play = screen.page<VoiceFragment>().findViewById<View>(R.id.btnPlay)
         play.performClick()
         play.performClick()
@@ -123,11 +124,8 @@ class LetStartTest {
 
     @Test
     fun theEyeScanShowsItsScanLineAndLeavingBeforeTheResultIsSafe() {
-        val controller = start(Manifest.permission.CAMERA)
-        val screen = controller.get()
-        screen.findViewById<View>(R.id.btnEye).performClick()
-        idle()
-        val eye = screen.page<EyeFragment>()
+        val controller = start(R.id.btnEye, Manifest.permission.CAMERA)
+        val eye = controller.get().page<EyeFragment>()
         eye.findViewById<View>(R.id.tvStart).performClick()
         assertEquals(View.VISIBLE, eye.findViewById<View>(R.id.imgLineScan).visibility)
 
