@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -84,6 +85,24 @@ class EyeDetectorTest {
         val result = screen.nextStarted()!!
         assertEquals(ResultActivity::class.java.name, result.component!!.className)
         assertEquals(4, result.getIntExtra("TYPE_SCREEN", -1))
+    }
+
+    @Test
+    fun leavingMidScanEndsItsTimeOutAndDots() {
+        withCameras()
+        val controller = Robolectric.buildActivity(EyeDetectorActivity::class.java).setup()
+        val screen = controller.get()
+        screen.binding.tvStart.performClick()
+        controller.pause().resume()
+        idle(Constants.eye_detector_time_out)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(screen.getString(R.string.txt_start), screen.binding.tvStart.text.toString())
+
+        screen.binding.tvStart.performClick()
+        controller.pause().stop().destroy()
+        val shown = screen.binding.tvStart.text.toString()
+        idle(1000)
+        assertEquals(shown, screen.binding.tvStart.text.toString())
     }
 
     @Test

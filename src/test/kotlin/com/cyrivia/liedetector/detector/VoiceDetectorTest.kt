@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +70,23 @@ class VoiceDetectorTest {
         val result = screen.nextStarted()!!
         assertEquals(ResultActivity::class.java.name, result.component!!.className)
         assertEquals(3, result.getIntExtra("TYPE_SCREEN", -1))
+    }
+
+    @Test
+    fun leavingMidScanEndsTheDots() {
+        grantMicrophone()
+        val controller = Robolectric.buildActivity(VoiceDetectorActivity::class.java).setup()
+        val screen = controller.get()
+        screen.binding.btnPlay.performClick()
+        controller.pause().resume()
+        idle(1000)
+        assertEquals(screen.getString(R.string.txt_press_notification) + "...", screen.binding.tvNotification.text.toString())
+
+        screen.binding.btnPlay.performClick()
+        controller.pause().stop().destroy()
+        val shown = screen.binding.tvNotification.text.toString()
+        idle(1000)
+        assertEquals(shown, screen.binding.tvNotification.text.toString())
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -121,6 +122,16 @@ class FingerprintTest {
         assertEquals("Bob", result.binding.tvPlayerName2.text.toString())
         assertTrue(verdictTexts(result, resultIntent.getBooleanExtra("RESULT", false)).contains(result.binding.tvResult1.text.toString()))
         assertTrue(verdictTexts(result, resultIntent.getBooleanExtra("RESULT2", false)).contains(result.binding.tvResult2.text.toString()))
+    }
+
+    @Test
+    fun pausingTheQuestionCountdownAtFiveGoesOnAfterResume() {
+        val controller = Robolectric.buildActivity(FingerTwoPlayersQuestionActivity::class.java).setup()
+        idle(500)
+        assertEquals("5", controller.get().binding.tvCountDown.text.toString())
+        controller.pause().resume()
+        idle(5000)
+        assertTrue(controller.get().binding.viewClickCountDown.isEnabled)
     }
 
     private fun verdictTexts(activity: android.app.Activity, isTrue: Boolean) = (if (isTrue) listOf(

@@ -83,6 +83,17 @@ class PlaySoundTest {
     }
 
     @Test
+    fun aDurationPickedWhilePlayingDoesNotCutTheNextPlayShort() {
+        val screen = openFirstSound()
+        screen.binding.btnPlaySound.performClick()
+        screen.binding.tv2m.performClick()
+        screen.binding.btnPlaySound.performClick()
+        screen.binding.btnPlaySound.performClick()
+        idle(15_000)
+        assertTrue(screen.isPlaying())
+    }
+
+    @Test
     fun draggingTheVolumeBarToItsEndSetsTheLoudestVolume() {
         val screen = openFirstSound()
         val audio = screen.getSystemService(Context.AUDIO_SERVICE) as AudioManager

@@ -62,4 +62,16 @@ class ThemeTest {
         assertEquals(IntroActivity::class.java.name, screen.nextStarted()?.component?.className)
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun aChoiceNotAppliedIsTheOneCheckedWhenTheScreenOpensAgain() {
+        val controller = Robolectric.buildActivity(ThemeActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.btnLight).performClick()
+        idle()
+        controller.get().finish()
+        controller.pause().stop().destroy()
+
+        val again = Robolectric.buildActivity(ThemeActivity::class.java).setup().get()
+        assertTrue(again.binding.rbLight.isChecked)
+    }
 }

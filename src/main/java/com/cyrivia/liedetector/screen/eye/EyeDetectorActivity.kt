@@ -181,7 +181,9 @@ class EyeDetectorActivity : BaseActivity<ActivityEyeDetectorBinding>() {
             binding?.cameraView?.close()
             binding?.cameraView?.open()
         }
-        // Each resume returns the screen to its idle start state.
+        // Each resume ends a scan still running and returns the screen to its idle start state.
+        stopDetector()
+        stopDotAnimation()
         resetView()
     }
 
@@ -194,9 +196,10 @@ class EyeDetectorActivity : BaseActivity<ActivityEyeDetectorBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels a pending time-out so the result dialog is not shown after the activity is
-        // destroyed.
+        // Cancels a pending time-out and the dot loop, so neither the result dialog nor the dots
+        // reach the destroyed activity.
         stopDetector()
+        stopDotAnimation()
         if (isCameraPermissionGranted(this) && isCameraAvailable(this)) {
             binding?.cameraView?.destroy()
         }

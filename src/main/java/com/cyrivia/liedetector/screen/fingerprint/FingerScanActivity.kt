@@ -175,9 +175,11 @@ class FingerScanActivity : BaseActivity<ActivityFingerScanBinding>(),
         binding?.imgTrue?.setImageResource(R.drawable.kq_normal)
         setInfiniteFlickerImage()
         showResultDialog()
-        // Audio is stopped after the dialog is requested, so the scan sound ends together with the
-        // result.
+        // Audio and the heartbeat are stopped after the dialog is requested, so the scan ends
+        // together with the result: the disabled button gets no ACTION_UP.
         stopAudio()
+        stopAudioEffect()
+        binding?.animHeartBeat?.visibility = View.INVISIBLE
     }
 
 
@@ -228,7 +230,7 @@ class FingerScanActivity : BaseActivity<ActivityFingerScanBinding>(),
                     mTimer?.start()
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     setInfiniteFlickerImage()
                     binding?.animHeartBeat?.visibility = View.INVISIBLE
                     binding?.imgLie?.setImageResource(R.drawable.kq_normal)
@@ -244,8 +246,8 @@ class FingerScanActivity : BaseActivity<ActivityFingerScanBinding>(),
                     stopAudio()
                 }
             }
-            // Returning true consumes ACTION_DOWN, so the later ACTION_UP for the same gesture is
-            // still delivered to this listener and can stop the scan.
+            // Returning true consumes ACTION_DOWN, so the later ACTION_UP or ACTION_CANCEL for the
+            // same gesture is still delivered to this listener and can stop the scan.
             true
         }
     }

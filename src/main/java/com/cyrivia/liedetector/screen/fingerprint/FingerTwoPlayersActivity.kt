@@ -223,7 +223,7 @@ class FingerTwoPlayersActivity : BaseActivity<ActivityFingerTwoPlayersBinding>()
                     }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     mIsPlayer2Touching = false
 
                     // The per-player visuals are reset only when the other player is not holding.
@@ -268,7 +268,7 @@ class FingerTwoPlayersActivity : BaseActivity<ActivityFingerTwoPlayersBinding>()
                     }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     stopAudio()
                     mIsPlayer1Touching = false
 

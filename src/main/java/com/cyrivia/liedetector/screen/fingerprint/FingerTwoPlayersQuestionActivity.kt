@@ -62,6 +62,7 @@ class FingerTwoPlayersQuestionActivity :
             }
 
             override fun onFinish() {
+                secondsRemaining = 0
                 binding?.viewClickCountDown?.isEnabled = true
                 binding?.tvCountDown?.text = getString(R.string.txt_go)
             }
@@ -72,7 +73,7 @@ class FingerTwoPlayersQuestionActivity :
         super.onResume()
         // Resumes only a countdown interrupted mid-way; 0 means it never ticked or already
         // finished, so the first resume after initView doesn't start a second timer.
-        if (secondsRemaining in 1..4) {
+        if (secondsRemaining in 1..5) {
             // Restarts from the whole seconds shown, so up to a second of progress is repeated
             // after a pause.
             setTimer(secondsRemaining * 1000L)

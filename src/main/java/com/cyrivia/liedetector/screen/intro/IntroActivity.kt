@@ -131,11 +131,12 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         binding?.btnNext?.setOnClickListener {
             binding?.apply {
                 // The hard-coded 1 matches the two-page list: index 0 advances, index 1 finishes.
-                // Inside this branch currentItem is always 0, so the inner check never passes.
+                // Next on the first page may show an interstitial between the pages, which starts
+                // no screen.
                 if (viewPager.currentItem < 1) {
-                    if (viewPager.currentItem == 1 && AdsManager.isShowAdsWhenNextTwoScreenIntro) {
+                    if (viewPager.currentItem == 0 && AdsManager.isShowAdsWhenNextTwoScreenIntro) {
                         if (!isPremiumUpgraded())
-                            showAds()
+                            showAds(null)
                     }
                     viewPager.currentItem = viewPager.currentItem + 1
                 } else {

@@ -70,7 +70,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
         binding?.tvDescription?.text = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         binding?.btnContinue?.setGradientColor()
-
+        updateViewIfGranted()
     }
 
     override fun handleEvents() {

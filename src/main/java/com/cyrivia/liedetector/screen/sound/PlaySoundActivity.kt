@@ -176,8 +176,9 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>() {
     }
 
     private fun resetTimer(time: Long) {
-        // Replaces the timer without cancelling the old one, so a duration picked during playback
-        // only applies on the next play; the running timer still fires onFinish.
+        // Cancels the replaced timer, so its onFinish cannot stop a later play; a duration picked
+        // during playback starts counting at once.
+        mCountDownTimer?.cancel()
         mCountDownTimer = object : CountDownTimer(time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
@@ -190,6 +191,7 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>() {
             }
 
         }
+        if (binding?.btnPlaySound?.tag == "1") mCountDownTimer?.start()
     }
 
     override fun onPause() {

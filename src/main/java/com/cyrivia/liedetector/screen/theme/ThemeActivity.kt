@@ -38,8 +38,8 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
         // Only seeds from Settings on first entry, so a choice made before recreate() is not
         // overwritten.
         if (mThemeId == -1) mThemeId = Settings.themeId
-        binding?.rbDark?.isChecked = Settings.themeId == 1
-        binding?.rbLight?.isChecked = Settings.themeId == 0
+        binding?.rbDark?.isChecked = mThemeId == 1
+        binding?.rbLight?.isChecked = mThemeId == 0
     }
 
     override fun handleEvents() {
@@ -68,8 +68,8 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
         binding?.rbDark?.isChecked = !isLight
         binding?.rbLight?.isChecked = isLight
 
-        // Restarts the activity so onCreate applies mThemeId; the radio states set above are then
-        // reset by initView from Settings.
+        // Restarts the activity so onCreate applies mThemeId; initView then checks the radio
+        // button of mThemeId again.
         recreate()
     }
 }

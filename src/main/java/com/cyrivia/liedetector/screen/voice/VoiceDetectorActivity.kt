@@ -301,8 +301,9 @@ class VoiceDetectorActivity : BaseActivity<ActivityVoiceDetectorBinding>(), Rewa
     override fun onResume() {
         super.onResume()
         showRateTheFirst()
-        // Resets the buttons and images, and shows the reward icon before the check below may hide
-        // it again.
+        // Ends the dots of a scan still running, resets the buttons and images, and shows the
+        // reward icon before the check below may hide it again.
+        stopDotAnimation()
         resetView()
         // The reward icon is hidden when a reward is held, free uses remain, or the user is
         // premium.
@@ -318,6 +319,7 @@ class VoiceDetectorActivity : BaseActivity<ActivityVoiceDetectorBinding>(), Rewa
     override fun onDestroy() {
         super.onDestroy()
         clearRunnable()
+        stopDotAnimation()
     }
 
     private fun clearRunnable() {
