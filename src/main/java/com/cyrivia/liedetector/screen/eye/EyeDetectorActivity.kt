@@ -42,7 +42,6 @@ class EyeDetectorActivity : BaseActivity<ActivityEyeDetectorBinding>() {
                         // Removes a time-out that is still pending; a message already sent still
                         // runs.
                         stopDetector()
-                        stopDotAnimation()
                         binding?.tvStart?.visibility = View.GONE
                     }
                 }
@@ -183,7 +182,6 @@ class EyeDetectorActivity : BaseActivity<ActivityEyeDetectorBinding>() {
         }
         // Each resume ends a scan still running and returns the screen to its idle start state.
         stopDetector()
-        stopDotAnimation()
         resetView()
     }
 
@@ -199,7 +197,6 @@ class EyeDetectorActivity : BaseActivity<ActivityEyeDetectorBinding>() {
         // Cancels a pending time-out and the dot loop, so neither the result dialog nor the dots
         // reach the destroyed activity.
         stopDetector()
-        stopDotAnimation()
         if (isCameraPermissionGranted(this) && isCameraAvailable(this)) {
             binding?.cameraView?.destroy()
         }
@@ -272,9 +269,11 @@ class EyeDetectorActivity : BaseActivity<ActivityEyeDetectorBinding>() {
         binding?.tvStart?.alpha = 1f
     }
 
+    /** Ends the scan: its pending time-out and its dot loop. */
     private fun stopDetector() {
         if (mRunnable != null) {
             mHandler.removeCallbacks(mRunnable)
         }
+        stopDotAnimation()
     }
 }
