@@ -28,7 +28,7 @@ fun SplashActivity.showUpdateVersionDialog(showAds: () -> Unit) {
     if (BuildConfig.VERSION_CODE < Constants.MINIMUM_VERSION_CODE) {
         dialog.show()
     }
-    else if (BuildConfig.VERSION_CODE < Constants.CURERENT_VERSION_CODE) {
+    else if (BuildConfig.VERSION_CODE < Constants.CURRENT_VERSION_CODE) {
         dialogBinding.btnDoLater.visible()
         dialog.show()
         // Cleared only on the optional-update path, so Continue there resumes the flow instead of

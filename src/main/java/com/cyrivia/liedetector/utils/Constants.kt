@@ -9,7 +9,7 @@ import com.cyrivia.liedetector.database.model.Sound
 object Constants {
     var MAX_TIME_AT_SPLASH: Long = 30000
     // The update dialog compares BuildConfig.VERSION_CODE with these; 0 shows no dialog.
-    var CURERENT_VERSION_CODE: Long = 0
+    var CURRENT_VERSION_CODE: Long = 0
     var MINIMUM_VERSION_CODE: Long = 0
     var NUMBER_OF_SOUNDS: Int = 0
     var RATING_EXIT_TIMES: Long = 3

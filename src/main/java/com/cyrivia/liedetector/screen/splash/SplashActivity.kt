@@ -132,7 +132,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
             mFirebaseRemoteConfig.getLong("number_of_click_sound_to_show_reward").toInt()
 
         Constants.MAX_TIME_AT_SPLASH = mFirebaseRemoteConfig.getLong("max_time_at_splash")
-        Constants.CURERENT_VERSION_CODE = mFirebaseRemoteConfig.getLong("current_version")
+        Constants.CURRENT_VERSION_CODE = mFirebaseRemoteConfig.getLong("current_version")
         Constants.MINIMUM_VERSION_CODE = mFirebaseRemoteConfig.getLong("minimum_version")
         Constants.NUMBER_OF_SOUNDS = mFirebaseRemoteConfig.getLong("number_of_sounds").toInt()
         Constants.RATING_EXIT_TIMES =
