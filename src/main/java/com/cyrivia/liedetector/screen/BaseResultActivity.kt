@@ -202,9 +202,9 @@ abstract class BaseResultActivity<VB : ViewBinding> : BaseActivity<VB>(), Reward
                     }
                 }
                 2 -> {
-                    if (Settings.isFirstTimeResultTwpPlayer) {
+                    if (Settings.isFirstTimeResultTwoPlayer) {
                         showDialogRate(true)
-                        Settings.isFirstTimeResultTwpPlayer = false
+                        Settings.isFirstTimeResultTwoPlayer = false
                     }
                 }
                 3 -> {

@@ -72,7 +72,7 @@ object Settings {
         get() = mSharedPreferences.getBoolean(KEY_FIRST_TIME_RESULT_ONE_PLAYER, true)
         set(value) = putBoolean(KEY_FIRST_TIME_RESULT_ONE_PLAYER, value)
 
-    var isFirstTimeResultTwpPlayer: Boolean
+    var isFirstTimeResultTwoPlayer: Boolean
         get() = mSharedPreferences.getBoolean(KEY_FIRST_TIME_RESULT_TWO_PLAYER, true)
         set(value) = putBoolean(KEY_FIRST_TIME_RESULT_TWO_PLAYER, value)
 
