@@ -85,8 +85,7 @@ fun ImageView.startScanAnimation() {
 
 
 fun Context.getUrlFromDrawable(res: Int): String {
-    val uri = "android.resource://" + this.packageName + "/drawable/" + res
-    return uri
+    return "android.resource://" + this.packageName + "/drawable/" + res
 }
 
 fun Context.onCreateNetworkDialog(
@@ -139,9 +138,7 @@ fun Context.resolveThemeAttr(@AttrRes attrRes: Int): TypedValue {
 fun Context.resolveColorAttr(@AttrRes colorAttr: Int): Int {
     val resolvedAttr = resolveThemeAttr(colorAttr)
     // colorAttr is a theme color: a color resource, or a literal color value held in data
-    val color =
-        if (resolvedAttr.resourceId != 0) ContextCompat.getColor(this, resolvedAttr.resourceId) else resolvedAttr.data
-    return color
+    return if (resolvedAttr.resourceId != 0) ContextCompat.getColor(this, resolvedAttr.resourceId) else resolvedAttr.data
 }
 
 /**
