@@ -89,11 +89,11 @@ fun Context.getUrlFromDrawable(res: Int): String {
 }
 
 fun Context.onCreateNetworkDialog(
-    dialog_update_version: Int,
+    layoutResId: Int,
     isCanceledOnTouchOutside: Boolean = false,
 ): Dialog {
     val dialog = Dialog(this)
-    dialog.setContentView(dialog_update_version)
+    dialog.setContentView(layoutResId)
     // The flag controls setCancelable, so back presses and outside taps both follow it.
     dialog.setCancelable(isCanceledOnTouchOutside)
     // A plain Dialog has its window once constructed, which the non-null assertion relies on.
