@@ -122,7 +122,7 @@ fun AppCompatActivity.showRatingDialog() {
         }
 
         ratingbar.onRatingBarChangeListener =
-            RatingBar.OnRatingBarChangeListener { p0, rating, p2 ->
+            RatingBar.OnRatingBarChangeListener { _, rating, _ ->
                 var title = ""
                 var des = ""
                 // The rating is truncated, so 3.5 counts as 3; 0 matches no branch and leaves both
@@ -172,7 +172,6 @@ fun AppCompatActivity.showRatingDialog() {
             }
         }
 
-        btnMaybeLater.setOnClickListener { dialog.dismiss() }
         btnMaybeLater.setOnClickListener { dialog.dismiss() }
     }
 
