@@ -3,6 +3,7 @@ package com.cyrivia.liedetector.extension
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.WindowManager
 import android.widget.RatingBar
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrivia.liedetector.BuildConfig
@@ -188,8 +189,7 @@ fun AppCompatActivity.showRatingDialogNew(is2player: Boolean = false) {
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 
     val binding = LayoutRateUsBinding.inflate(layoutInflater)
-    // The -1 values are passed to onCreateDialog for the dialog size.
-    val dialog = onCreateDialog(binding.root, true, -1, -1)
+    val dialog = onCreateDialog(binding.root, true, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     if(is2player) {
         // For two-player layouts the background is turned a quarter turn.
         binding.bg.rotation = 90f
