@@ -607,24 +607,24 @@ object Utils {
         return currentTimeSecond - AdsManager.lastTimeShowAds >= AdsManager.getDistanceTimeShowAds(false)
     }
 
-    fun isGetLanguage(context: Context): Boolean {
+    fun isLanguageSet(context: Context): Boolean {
         return context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE)
             .getBoolean("isSetLang", false)
     }
 
-    fun isSetLanguage(context: Context) {
+    fun setLanguageSet(context: Context) {
         val editor: SharedPreferences.Editor =
             context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE).edit()
         editor.putBoolean("isSetLang", true)
         editor.apply()
     }
 
-    fun isGetPermission(context: Context): Boolean {
+    fun isPermissionSet(context: Context): Boolean {
         return context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE)
             .getBoolean(IS_SET_PERMISSION, false)
     }
 
-    fun isSetPermission(context: Context) {
+    fun setPermissionSet(context: Context) {
         val editor: SharedPreferences.Editor =
             context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE).edit()
         editor.putBoolean(IS_SET_PERMISSION, true)

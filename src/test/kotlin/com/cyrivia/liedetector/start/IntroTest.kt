@@ -74,7 +74,7 @@ class IntroTest {
 
     @Test
     fun permissionAlreadySetGoesStraightHome() {
-        Utils.isSetPermission(app)
+        Utils.setPermissionSet(app)
         val intro = launch(IntroActivity::class.java)
 
         intro.nextThenStart()

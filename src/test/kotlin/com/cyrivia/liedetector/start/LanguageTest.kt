@@ -60,7 +60,7 @@ class LanguageTest {
         screen.tick()
         assertEquals("fil", Utils.getIOSCountryData(app))
         assertEquals(R.drawable.ic_flag_philippin, Utils.getCurrentFlag(app))
-        assertTrue(Utils.isGetLanguage(app))
+        assertTrue(Utils.isLanguageSet(app))
         assertEquals(IntroActivity::class.java.name, screen.nextStarted().screen)
         assertTrue(screen.isFinishing)
     }
@@ -92,7 +92,7 @@ class LanguageTest {
 
         screen.tick()
         assertEquals(app.getString(R.string.txt_please_select_a_language_first), ShadowToast.getTextOfLatestToast())
-        assertFalse(Utils.isGetLanguage(app))
+        assertFalse(Utils.isLanguageSet(app))
         assertNull(screen.nextStarted())
     }
 }

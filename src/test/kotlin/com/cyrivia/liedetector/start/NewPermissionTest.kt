@@ -65,7 +65,7 @@ class NewPermissionTest {
 
         screen.findViewById<View>(R.id.btnContinue).performClick()
         idle(1000)
-        assertTrue(Utils.isGetPermission(app))
+        assertTrue(Utils.isPermissionSet(app))
         assertEquals(HomeActivity::class.java.name, screen.nextStarted().screen)
         assertTrue(screen.isFinishing)
     }
@@ -95,7 +95,7 @@ class NewPermissionTest {
 
         screen.findViewById<View>(R.id.tvGrantLater).performClick()
         idle(1000)
-        assertFalse(Utils.isGetPermission(app))
+        assertFalse(Utils.isPermissionSet(app))
         assertEquals(HomeActivity::class.java.name, screen.nextStarted().screen)
         assertTrue(screen.isFinishing)
     }

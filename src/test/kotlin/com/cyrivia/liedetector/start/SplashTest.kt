@@ -49,14 +49,14 @@ class SplashTest {
 
     @Test
     fun languageAlreadyChosenGoesToIntro() {
-        Utils.isSetLanguage(app)
+        Utils.setLanguageSet(app)
 
         assertEquals(IntroActivity::class.java.name, splash().nextStarted().screen)
     }
 
     @Test
     fun remoteFlagOffSendsAChosenLanguageBackToLanguage() {
-        Utils.isSetLanguage(app)
+        Utils.setLanguageSet(app)
         RemoteConfigTestHooks.setFetchedValues(mapOf("is_only_show_intro_if_user_reopen_app" to "false"))
 
         assertEquals(LanguageActivity::class.java.name, splash().nextStarted().screen)

@@ -120,7 +120,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         // Skips TipToPlay and goes straight to Home only when permission is already granted and
         // the config flag allows it.
         val i =
-            if (Utils.isGetPermission(this) && AdsManager.isOnlyShowIntroIfUserReOpenApp)
+            if (Utils.isPermissionSet(this) && AdsManager.isOnlyShowIntroIfUserReOpenApp)
                 Intent(this, HomeActivity::class.java)
             else
                 Intent(this, TipToPlayActivity::class.java)

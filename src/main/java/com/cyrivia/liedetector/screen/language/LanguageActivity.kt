@@ -116,7 +116,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
                 Utils.setCurrentFlag(iconFlag, this)
                 // The flag and locale are saved before the next screen starts, so that screen
                 // reads the new choice.
-                Utils.isSetLanguage(this)
+                Utils.setLanguageSet(this)
                 Utils.setIOSCountryData(mLanguages[mItemLanguageAdapter.mPosCheck].locale, this)
                 // With FROM_HOME the user goes back to HomeActivity. Otherwise the onboarding flow
                 // continues to IntroActivity.

@@ -111,7 +111,7 @@ class NewPermissionActivity : BaseActivity<ActivityNewPermissionBinding>(), AdsL
         binding?.btnContinue?.setOnClickListener {
             // Recorded before navigating so the choice is stored even if the ad flow leaves this
             // screen.
-            Utils.isSetPermission(this)
+            Utils.setPermissionSet(this)
 
             // Mode 3 routes through the intro screen before home; any other mode goes straight to
             // home.

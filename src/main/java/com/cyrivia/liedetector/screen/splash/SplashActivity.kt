@@ -271,7 +271,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
         } else {
             // Intro is opened directly only when a language has already been picked and remote
             // config allows it; in every other case the language screen comes first.
-            if (Utils.isGetLanguage(this) && AdsManager.isOnlyShowIntroIfUserReOpenApp) {
+            if (Utils.isLanguageSet(this) && AdsManager.isOnlyShowIntroIfUserReOpenApp) {
                 startActivity(Intent(this, IntroActivity::class.java))
             } else {
                 startActivity(Intent(this, LanguageActivity::class.java))
