@@ -634,12 +634,12 @@ object Utils {
     /**
      * Returns the stored language tag, or "en" when none has been saved.
      */
-    fun getIOSCountryData(context: Context): String {
+    fun getLanguageTag(context: Context): String {
         return context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE)
             .getString("keyLang", "en").toString()
     }
 
-    fun setIOSCountryData(lang: String, context: Context) {
+    fun setLanguageTag(lang: String, context: Context) {
         val editor = context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE).edit()
         editor.putString("keyLang", lang)
         editor.apply()
@@ -657,12 +657,12 @@ object Utils {
     }
 
     fun setLanguageForApp(context: Context) {
-        val isSet = getIOSCountryData(context)
-        Log.d("55555555555", "${(isSet == "not-set")}  $isSet")
+        val languageTag = getLanguageTag(context)
+        Log.d("55555555555", "${(languageTag == "not-set")}  $languageTag")
         // The stored string is used as a BCP 47 tag. An unrecognized tag gives Locale's undefined
         // locale.
         AppCompatDelegate.setApplicationLocales(
-            LocaleListCompat.create(Locale.forLanguageTag(isSet))
+            LocaleListCompat.create(Locale.forLanguageTag(languageTag))
         )
 
     }

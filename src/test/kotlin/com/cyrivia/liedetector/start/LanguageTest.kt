@@ -58,7 +58,7 @@ class LanguageTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btnTickLanguage).visibility)
 
         screen.tick()
-        assertEquals("fil", Utils.getIOSCountryData(app))
+        assertEquals("fil", Utils.getLanguageTag(app))
         assertEquals(R.drawable.ic_flag_philippin, Utils.getCurrentFlag(app))
         assertTrue(Utils.isLanguageSet(app))
         assertEquals(IntroActivity::class.java.name, screen.nextStarted().screen)
@@ -67,7 +67,7 @@ class LanguageTest {
 
     @Test
     fun storedLanguageIsListedSecond() {
-        Utils.setIOSCountryData("vi", app)
+        Utils.setLanguageTag("vi", app)
         val screen = launch(LanguageActivity::class.java)
 
         val second = screen.row(1).findViewById<TextView>(R.id.txtNameCountry).text

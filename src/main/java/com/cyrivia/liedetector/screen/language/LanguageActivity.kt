@@ -72,7 +72,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
         mLanguages.add(Country(R.drawable.ic_flag_china, getString(R.string.china), "zh"))
 
         // Move the stored language to the second position unless it is already among the first two
-        mLanguages.firstOrNull { it.locale == Utils.getIOSCountryData(this) }.also {
+        mLanguages.firstOrNull { it.locale == Utils.getLanguageTag(this) }.also {
             // When no locale matches, it is null and index is -1, so the null check skips the
             // move.
             val index = mLanguages.indexOf(it)
@@ -117,7 +117,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(),
                 // The flag and locale are saved before the next screen starts, so that screen
                 // reads the new choice.
                 Utils.setLanguageSet(this)
-                Utils.setIOSCountryData(mLanguages[mItemLanguageAdapter.mPosCheck].locale, this)
+                Utils.setLanguageTag(mLanguages[mItemLanguageAdapter.mPosCheck].locale, this)
                 // With FROM_HOME the user goes back to HomeActivity. Otherwise the onboarding flow
                 // continues to IntroActivity.
                 val intent = if (getIntent().getBooleanExtra("FROM_HOME", false)) {
