@@ -55,9 +55,9 @@ object AdsManager {
     var maxAdClickEventCountForOneSessionPerUser = Int.MAX_VALUE
     var isShowFullNativeIntro = false
     var typeNativeAdIntro = 0
-    var typeCollapseAdAdFinger1Player = 0
-    var typeCollapseAdAdVoiceDetector = 0
-    var typeCollapseAdAdEyeDetector = 0
+    var typeCollapseAdFinger1Player = 0
+    var typeCollapseAdVoiceDetector = 0
+    var typeCollapseAdEyeDetector = 0
 
     // Set by the splash once its own flow is over; open ads wait for it.
     var isReadyShowOpenAds = false

@@ -104,7 +104,7 @@ class EyeDetectorActivity : BaseActivity<ActivityEyeDetectorBinding>() {
 
     private fun loadAds() {
         if (!isPremiumUpgraded(this) && AdsManager.isShowCollapEyeDetectorAds) {
-            if (AdsManager.typeCollapseAdAdEyeDetector == 0) {
+            if (AdsManager.typeCollapseAdEyeDetector == 0) {
                 binding?.let {
                     Utils.loadNativeAds(
                         this,

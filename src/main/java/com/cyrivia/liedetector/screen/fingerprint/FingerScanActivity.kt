@@ -69,7 +69,7 @@ class FingerScanActivity : BaseActivity<ActivityFingerScanBinding>(),
         // Premium users, or a disabled remote flag, get no ad request, and both ad containers are
         // hidden.
         if (!isPremiumUpgraded(this@FingerScanActivity) && AdsManager.isShowCollapFingerScanAds) {
-            if (AdsManager.typeCollapseAdAdFinger1Player == 0) {
+            if (AdsManager.typeCollapseAdFinger1Player == 0) {
                 binding?.let {
                     Utils.loadNativeAds(
                         this@FingerScanActivity,

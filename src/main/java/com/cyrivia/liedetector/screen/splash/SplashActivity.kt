@@ -192,9 +192,9 @@ class SplashActivity : AppCompatActivity(), AdsListener {
         AdsManager.isShowFullNativeIntro =
             mFirebaseRemoteConfig.getBoolean("is_show_full_native_intro_screen")
         AdsManager.typeNativeAdIntro = mFirebaseRemoteConfig.getLong("type_ad_intro_screen").toInt()
-        AdsManager.typeCollapseAdAdFinger1Player = mFirebaseRemoteConfig.getLong("type_ad_finger1player_screen").toInt()
-        AdsManager.typeCollapseAdAdVoiceDetector = mFirebaseRemoteConfig.getLong("type_ad_voice_detector_screen").toInt()
-        AdsManager.typeCollapseAdAdEyeDetector = mFirebaseRemoteConfig.getLong("type_ad_eye_detector_screen").toInt()
+        AdsManager.typeCollapseAdFinger1Player = mFirebaseRemoteConfig.getLong("type_ad_finger1player_screen").toInt()
+        AdsManager.typeCollapseAdVoiceDetector = mFirebaseRemoteConfig.getLong("type_ad_voice_detector_screen").toInt()
+        AdsManager.typeCollapseAdEyeDetector = mFirebaseRemoteConfig.getLong("type_ad_eye_detector_screen").toInt()
 
         Constants.PRIVACY_LINK = mFirebaseRemoteConfig.getString("privacy_policy_link")
     }

@@ -114,7 +114,7 @@ class VoiceDetectorActivity : BaseActivity<ActivityVoiceDetectorBinding>(), Rewa
         if (!isPremiumUpgraded(this) && AdsManager.isShowCollapVoiceDetectorAds) {
             // Type 0 uses the native template inside the frame; any other value loads a
             // collapsible banner straight into the frame with the template hidden.
-            if (AdsManager.typeCollapseAdAdVoiceDetector == 0) {
+            if (AdsManager.typeCollapseAdVoiceDetector == 0) {
                 binding?.let { binding ->
                     Utils.loadNativeAds(
                         context = this,
