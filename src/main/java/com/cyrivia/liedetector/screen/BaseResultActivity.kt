@@ -113,14 +113,14 @@ abstract class BaseResultActivity<VB : ViewBinding> : BaseActivity<VB>(), Reward
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             var count = 0
-            var resulTemp = false
+            var resultTemp = false
 
             val animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_up)
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
-                    // Shows the side chosen when the pass starts; resulTemp flips only after a
+                    // Shows the side chosen when the pass starts; resultTemp flips only after a
                     // pass ends, so the first pass always shows a lie-side text.
-                    getStateText(resulTemp).apply {
+                    getStateText(resultTemp).apply {
                         fl.background = ContextCompat.getDrawable(this@BaseResultActivity, getImageState1playerNew(this))
                         tv.setText(this)
                         animStart()
@@ -131,14 +131,14 @@ abstract class BaseResultActivity<VB : ViewBinding> : BaseActivity<VB>(), Reward
                     Log.d("zzzzzzzzzz", "onAnimationEnd $count")
                     // Stopping needs both conditions, so the final pass may run a seventh time
                     // until the flipped side matches result.
-                    if (count >= 6 && resulTemp == result) {
+                    if (count >= 6 && resultTemp == result) {
                         return
                     }
                     // Restarting from inside onAnimationEnd reuses the same Animation and
-                    // listener, so count and resulTemp carry across passes.
+                    // listener, so count and resultTemp carry across passes.
                     tv.startAnimation(animation)
                     count++
-                    resulTemp = !resulTemp
+                    resultTemp = !resultTemp
                     animEnd()
                 }
 
@@ -157,12 +157,12 @@ abstract class BaseResultActivity<VB : ViewBinding> : BaseActivity<VB>(), Reward
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             var count = 0
-            var resulTemp = false
+            var resultTemp = false
 
             val animation = AnimationUtils.loadAnimation(this, R.anim.slide_right_left)
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
-                    getStateText(resulTemp).apply {
+                    getStateText(resultTemp).apply {
                         fl.background = ContextCompat.getDrawable(this@BaseResultActivity, getImageStateNew(this))
                         tv.setText(this)
                         animStart()
@@ -171,12 +171,12 @@ abstract class BaseResultActivity<VB : ViewBinding> : BaseActivity<VB>(), Reward
 
                 override fun onAnimationEnd(animation: Animation) {
                     Log.d("zzzzzzzzzz", "onAnimationEnd $count")
-                    if (count >= 6 && resulTemp == result) {
+                    if (count >= 6 && resultTemp == result) {
                         return
                     }
                     tv.startAnimation(animation)
                     count++
-                    resulTemp = !resulTemp
+                    resultTemp = !resultTemp
                     animEnd()
                 }
 
@@ -265,7 +265,7 @@ abstract class BaseResultActivity<VB : ViewBinding> : BaseActivity<VB>(), Reward
         }
     }
 
-    override fun onUserEarnedReward(p0: RewardItem) {
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
         Log.d("zzzzzz", "onUserEarnedReward")
         mIsUserEarnedReward = true
     }
