@@ -26,7 +26,7 @@ import com.cyrivia.liedetector.utils.Utils
 
 class FingerScanActivity : BaseActivity<ActivityFingerScanBinding>(),
     AdsListener {
-    private lateinit var sharePef: MySharePreference
+    private lateinit var sharePref: MySharePreference
     private var mRunnable: Runnable? = null
     /**
      * The 4000 ms length matches the 4000 ms vibration started on ACTION_DOWN. The scan only
@@ -138,9 +138,9 @@ class FingerScanActivity : BaseActivity<ActivityFingerScanBinding>(),
     private fun showRateTheFirst() {
         // The rating dialog opens only when the first-result flag is still unset and both the
         // splash flag and the click flag are set.
-        if (!sharePef.getValueBoolean("SHOW_DIALOG_RESULT_THE_FIRST")) {
-            if (sharePef.getValueBoolean("OPEN_SPLASH_THE_FIRST")) {
-                if (sharePef.getValueBoolean("CLICK_SHOW_DIALOG_RESULT")) {
+        if (!sharePref.getValueBoolean("SHOW_DIALOG_RESULT_THE_FIRST")) {
+            if (sharePref.getValueBoolean("OPEN_SPLASH_THE_FIRST")) {
+                if (sharePref.getValueBoolean("CLICK_SHOW_DIALOG_RESULT")) {
                     showRating()
                 }
             }
@@ -153,7 +153,7 @@ class FingerScanActivity : BaseActivity<ActivityFingerScanBinding>(),
     }
 
     override fun initView() {
-        sharePef = MySharePreference(this)
+        sharePref = MySharePreference(this)
         loadAds()
         binding?.tvTwoPlayers?.isSelected = true
         binding?.tvOnePlayer?.isSelected = true

@@ -34,7 +34,7 @@ class FingerTwoPlayersActivity : BaseActivity<ActivityFingerTwoPlayersBinding>()
     private var mRunnable: Runnable? = null
     private var mTimer: Timer? = null
     private var mTimer2: Timer? = null
-    private lateinit var sharePef: MySharePreference
+    private lateinit var sharePref: MySharePreference
 
     /**
      * The countdown runs 5000 ms with 500 ms ticks, about ten ticks. onFinish only fires if
@@ -91,11 +91,11 @@ class FingerTwoPlayersActivity : BaseActivity<ActivityFingerTwoPlayersBinding>()
      * and the click flag are set. It is checked on every onResume.
      */
     private fun showRateTheFirst() {
-        val isShowDialogResultTheFirst = sharePef.getValueBoolean("SHOW_DIALOG_RESULT_THE_FIRST")
+        val isShowDialogResultTheFirst = sharePref.getValueBoolean("SHOW_DIALOG_RESULT_THE_FIRST")
 
         if (!isShowDialogResultTheFirst) {
-            if (sharePef.getValueBoolean("OPEN_SPLASH_THE_FIRST")) {
-                if (sharePef.getValueBoolean("CLICK_SHOW_DIALOG_RESULT")) {
+            if (sharePref.getValueBoolean("OPEN_SPLASH_THE_FIRST")) {
+                if (sharePref.getValueBoolean("CLICK_SHOW_DIALOG_RESULT")) {
                     showRating()
                 }
             }
@@ -107,12 +107,12 @@ class FingerTwoPlayersActivity : BaseActivity<ActivityFingerTwoPlayersBinding>()
     }
 
     /**
-     * The sharePef field is set here, before any onResume call reads it.
+     * The sharePref field is set here, before any onResume call reads it.
      */
     override fun initView() {
         loadAds()
 
-        sharePef = MySharePreference(this)
+        sharePref = MySharePreference(this)
         // The detector buttons stay disabled until btnLetStart is pressed, so touches before then
         // are ignored.
         binding?.btnDetector?.isEnabled = false

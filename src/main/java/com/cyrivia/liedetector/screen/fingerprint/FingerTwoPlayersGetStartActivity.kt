@@ -17,7 +17,7 @@ class FingerTwoPlayersGetStartActivity : BaseActivity<ActivityFingerTwoPlayersGe
     /**
      * Assigned in initView; onResume reads it, so initView must run before the first onResume.
      */
-    private lateinit var sharePef: MySharePreference
+    private lateinit var sharePref: MySharePreference
     override fun getViewBinding() = ActivityFingerTwoPlayersGetStartBinding.inflate(layoutInflater)
 
     private fun loadAds() {
@@ -40,9 +40,9 @@ class FingerTwoPlayersGetStartActivity : BaseActivity<ActivityFingerTwoPlayersGe
     private fun showRateTheFirst() {
         // Shows the rating only when the result dialog hasn't been shown first, the splash has
         // opened before, and the result dialog was clicked.
-        if (!sharePef.getValueBoolean("SHOW_DIALOG_RESULT_THE_FIRST")) {
-            if (sharePef.getValueBoolean("OPEN_SPLASH_THE_FIRST")) {
-                if (sharePef.getValueBoolean("CLICK_SHOW_DIALOG_RESULT")) {
+        if (!sharePref.getValueBoolean("SHOW_DIALOG_RESULT_THE_FIRST")) {
+            if (sharePref.getValueBoolean("OPEN_SPLASH_THE_FIRST")) {
+                if (sharePref.getValueBoolean("CLICK_SHOW_DIALOG_RESULT")) {
                     showRating()
                 }
             }
@@ -55,7 +55,7 @@ class FingerTwoPlayersGetStartActivity : BaseActivity<ActivityFingerTwoPlayersGe
     }
 
     override fun initView() {
-        sharePef = MySharePreference(this)
+        sharePref = MySharePreference(this)
         loadAds()
         // Called after loadAds so the banner request isn't held up by the window change.
         hideBottomNavigationBar(this)

@@ -27,7 +27,7 @@ import com.cyrivia.liedetector.utils.Utils
  * prompts for a rating at set points.
  */
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
-    private lateinit var sharePef: MySharePreference
+    private lateinit var sharePref: MySharePreference
 
     private var mExitTime: Long = 0
 
@@ -41,10 +41,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
      * those buttons suppresses it.
      */
     private fun showRateTheFirst() {
-        if (!sharePef.getValueBoolean("SHOW_DIALOG_RESULT_THE_FIRST")) {
-            if (sharePef.getValueBoolean("OPEN_SPLASH_THE_FIRST")) {
-                if (sharePef.getValueBoolean("CLICK_SHOW_DIALOG_RESULT")) {
-                    if (!sharePef.getValueBoolean("OPEN_FIRST_HOME"))
+        if (!sharePref.getValueBoolean("SHOW_DIALOG_RESULT_THE_FIRST")) {
+            if (sharePref.getValueBoolean("OPEN_SPLASH_THE_FIRST")) {
+                if (sharePref.getValueBoolean("CLICK_SHOW_DIALOG_RESULT")) {
+                    if (!sharePref.getValueBoolean("OPEN_FIRST_HOME"))
                         showRating()
                 }
             }
@@ -56,10 +56,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     }
 
     override fun initView() {
-        sharePef = MySharePreference(this)
+        sharePref = MySharePreference(this)
         // Cleared on each creation so the rating check in onResume can fire until a setOnClick
         // button is pressed.
-        sharePef.setValueBoolean("OPEN_FIRST_HOME", false)
+        sharePref.setValueBoolean("OPEN_FIRST_HOME", false)
         binding?.run {
             myTemplate.let { Utils.loadNativeAds(this@HomeActivity, it, R.string.liedetector_native_home_id) }
         }
@@ -150,7 +150,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
      */
     private fun View.setOnClick(mIntent: Intent, mEventClick: String = "") {
         setOnClickListener {
-            sharePef.setValueBoolean("OPEN_FIRST_HOME", true)
+            sharePref.setValueBoolean("OPEN_FIRST_HOME", true)
             if (mEventClick != "")
                 Utils.setTrackEvent(this@HomeActivity, "event_click_func_$mEventClick")
             if (isPremiumUpgraded())

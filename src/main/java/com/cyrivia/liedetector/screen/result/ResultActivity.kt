@@ -27,7 +27,7 @@ import com.cyrivia.liedetector.utils.Utils
 
 class ResultActivity : BaseResultActivity<ActivityResultBinding>() {
 
-    private lateinit var sharePef: MySharePreference
+    private lateinit var sharePref: MySharePreference
     private var mTypeScreen = 0
     private var timeRescanUsed = 0
     private var rewardID = R.string.liedetector_reward_ads_id
@@ -37,7 +37,7 @@ class ResultActivity : BaseResultActivity<ActivityResultBinding>() {
         ActivityResultBinding.inflate(layoutInflater)
 
     override fun initView() {
-        sharePef = MySharePreference(this)
+        sharePref = MySharePreference(this)
         hideBottomNavigationBar()
 
         val layoutNative = R.layout.gnt_medium_template_view_result
@@ -157,7 +157,7 @@ class ResultActivity : BaseResultActivity<ActivityResultBinding>() {
     override fun handleEvents() {
         binding.btnRescan.setOnClickListener {
             // The same flag is set before every way out of this screen.
-            sharePef.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", true)
+            sharePref.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", true)
             when (mTypeScreen) {
                 1 -> {
                     // Stores the count read in initView plus one. Repeated clicks in the same
@@ -210,7 +210,7 @@ class ResultActivity : BaseResultActivity<ActivityResultBinding>() {
             }
         }
         binding.btnTryAgain.setOnClickListener {
-            sharePef.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", true)
+            sharePref.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", true)
             // Modes 3 and 4 open the next detector in a fixed order. Mode 1 and any other value
             // follow the alternating suggestion.
             val intent = when (mTypeScreen) {
@@ -261,7 +261,7 @@ class ResultActivity : BaseResultActivity<ActivityResultBinding>() {
         }
 
         binding.imgBackHome.setOnClickListener {
-            sharePef.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", true)
+            sharePref.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", true)
             startActivity(
                 Intent(this, HomeActivity::class.java)
             )

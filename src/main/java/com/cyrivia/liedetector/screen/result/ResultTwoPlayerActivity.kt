@@ -23,7 +23,7 @@ import com.cyrivia.liedetector.utils.Utils
 class ResultTwoPlayerActivity : BaseResultActivity<ActivityResultTwoPlayer1Binding>() {
 
     private var countShowResult = 0
-    private lateinit var sharePef: MySharePreference
+    private lateinit var sharePref: MySharePreference
     private var isFriendsPlayer = true
 
     override fun getViewBinding() = ActivityResultTwoPlayer1Binding.inflate(layoutInflater)
@@ -49,7 +49,7 @@ class ResultTwoPlayerActivity : BaseResultActivity<ActivityResultTwoPlayer1Bindi
 
     override fun initView() {
         loadAds()
-        sharePef = MySharePreference(this)
+        sharePref = MySharePreference(this)
         binding?.tvPlayerName1?.text = intent.getStringExtra("PLAYER_NAME_1")
         binding?.tvPlayerName2?.text = intent.getStringExtra("PLAYER_NAME_2")
 
@@ -100,7 +100,7 @@ class ResultTwoPlayerActivity : BaseResultActivity<ActivityResultTwoPlayer1Bindi
     override fun handleEvents() {
         binding?.btnRescan?.setOnClickListener {
             // This flag is set on every exit path from the result screen, both rescan and leaving.
-            sharePef.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", true)
+            sharePref.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", true)
             // The counter goes up before the dialog is shown, so closing the dialog still uses up
             // a rescan.
             Settings.rescanTwoPlayerTime++
@@ -175,7 +175,7 @@ class ResultTwoPlayerActivity : BaseResultActivity<ActivityResultTwoPlayer1Bindi
 
     private fun View.setOnClick(intent: Intent) {
         setOnClickListener {
-            sharePef.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", true)
+            sharePref.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", true)
             if (this@ResultTwoPlayerActivity.isPremiumUpgraded()) {
                 startActivity(intent)
                 finish()

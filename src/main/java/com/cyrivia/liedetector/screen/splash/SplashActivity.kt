@@ -29,7 +29,7 @@ import com.cyrivia.liedetector.utils.Utils
 
 class SplashActivity : AppCompatActivity(), AdsListener {
 
-    private lateinit var sharePef: MySharePreference
+    private lateinit var sharePref: MySharePreference
     private lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
     override fun onCreate(savedInstanceState: Bundle?) {
         // The locale is applied before super.onCreate and setContentView so the splash layout and
@@ -39,7 +39,7 @@ class SplashActivity : AppCompatActivity(), AdsListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        sharePef = MySharePreference(this)
+        sharePref = MySharePreference(this)
 
         hideBottomNavigationBar(this)
 
@@ -219,8 +219,8 @@ class SplashActivity : AppCompatActivity(), AdsListener {
     private fun goToNextScreen() {
         // These preference values are written before any activity starts, so the next screen
         // already sees them when it reads them.
-        sharePef.setValueBoolean("OPEN_SPLASH_THE_FIRST", true)
-        sharePef.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", false)
+        sharePref.setValueBoolean("OPEN_SPLASH_THE_FIRST", true)
+        sharePref.setValueBoolean("CLICK_SHOW_DIALOG_RESULT", false)
 
         // Open ads are allowed only from this point on, so none can appear over the splash flow
         // itself.
