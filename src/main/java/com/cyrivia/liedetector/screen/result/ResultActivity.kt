@@ -43,16 +43,16 @@ class ResultActivity : BaseResultActivity<ActivityResultBinding>() {
         val layoutNative = R.layout.gnt_medium_template_view_result
 
         // A missing extra is treated as one-player mode.
-        val typePlaMode: Boolean = intent.getBooleanExtra("IS_ONE_PLAYER_MODE", true)
+        val isOnePlayerMode: Boolean = intent.getBooleanExtra("IS_ONE_PLAYER_MODE", true)
 
-        val imgNativeAds = if (typePlaMode) {
+        val nativeAdId = if (isOnePlayerMode) {
             R.string.liedetector_native_result_id
         } else {
             R.string.liedetector_native_result_two_players_id
         }
 
         binding.myTemplate.setTemplateType(layoutNative)
-        Utils.loadNativeAds(this, binding.myTemplate, imgNativeAds)
+        Utils.loadNativeAds(this, binding.myTemplate, nativeAdId)
 
         val isResult = intent.getBooleanExtra("RESULT", false)
 
@@ -61,7 +61,7 @@ class ResultActivity : BaseResultActivity<ActivityResultBinding>() {
         mTypeScreen = intent.getIntExtra("TYPE_SCREEN", 1)
 
         binding.layoutOnePlayer.visibility =
-            if (typePlaMode) View.VISIBLE else View.GONE
+            if (isOnePlayerMode) View.VISIBLE else View.GONE
 
         setResultAnimation1Player(
             isResult,

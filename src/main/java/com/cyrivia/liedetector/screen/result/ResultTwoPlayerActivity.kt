@@ -53,14 +53,14 @@ class ResultTwoPlayerActivity : BaseResultActivity<ActivityResultTwoPlayer1Bindi
         binding?.tvPlayerName1?.text = intent.getStringExtra("PLAYER_NAME_1")
         binding?.tvPlayerName2?.text = intent.getStringExtra("PLAYER_NAME_2")
 
-        val isLie = intent.getBooleanExtra("RESULT", false)
-        val isLie2 = intent.getBooleanExtra("RESULT2", false)
+        val result = intent.getBooleanExtra("RESULT", false)
+        val result2 = intent.getBooleanExtra("RESULT2", false)
         // Defaults to true, so a launch without this extra is treated as a friends game.
         isFriendsPlayer = intent.getBooleanExtra("IS_FRIEND_PLAYER", true)
 
         binding?.apply {
             setResultAnimation(
-                isLie,
+                result,
                 tvResult1,
                 imgResult1,
                 { scanEffectAudioNormal() },
@@ -70,7 +70,7 @@ class ResultTwoPlayerActivity : BaseResultActivity<ActivityResultTwoPlayer1Bindi
                 }
             )
 
-            setResultAnimation(isLie2, tvResult2, imgResult2, {}, {
+            setResultAnimation(result2, tvResult2, imgResult2, {}, {
 
             })
         }
