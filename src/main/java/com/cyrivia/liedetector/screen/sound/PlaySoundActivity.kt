@@ -100,9 +100,9 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>() {
                 (volumeValue.toFloat() / mMaxVolumeLevel.toFloat() * 100f).toInt()
             binding?.sbVolume?.progress = volumePercentage
             // Below 10 percent the sound is barely audible, so the stream is raised to 80 percent
-            // and the bar set to match, since setMaxVolume does not move it.
+            // and the bar set to match, since setVolume does not move it.
             if (volumePercentage < 10) {
-                setMaxVolume(80)
+                setVolume(80)
                 binding?.sbVolume?.progress = 80
             }
             binding?.let {
@@ -141,7 +141,7 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>() {
                 // Only user drags change the stream; programmatic progress updates from the
                 // receiver or initView must not write the volume back.
                 if (fromUser) {
-                    setMaxVolume(progress)
+                    setVolume(progress)
                 }
             }
 
@@ -227,7 +227,7 @@ class PlaySoundActivity : BaseActivity<ActivityPlaySoundBinding>() {
         }
     }
 
-    private fun setMaxVolume(progress: Int) {
+    private fun setVolume(progress: Int) {
         // Integer math truncates: with a max level of 15, progress 80 gives 80 * 15 / 100 = 12;
         // any progress below 7 gives 0.
         val volumeLevel = progress * mMaxVolumeLevel / 100
