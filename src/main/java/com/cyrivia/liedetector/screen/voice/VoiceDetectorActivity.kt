@@ -264,19 +264,19 @@ class VoiceDetectorActivity : BaseActivity<ActivityVoiceDetectorBinding>(), Rewa
     }
 
     private fun processingDetector() {
-        val mHandler: Handler = object : Handler(Looper.getMainLooper()) {
+        val resultHandler: Handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 setResult()
             }
         }
         // The message what value is not read; any message sent to this handler calls setResult.
         mRunnable = Runnable {
-            mHandler.sendEmptyMessage(4)
+            resultHandler.sendEmptyMessage(4)
         }
 
         // Posted on the field handler, not the local one, so clearRunnable can remove it; the
         // result shows 2500 ms after the 4000 ms timer, about 6.5 s after the scan stops.
-        mRunnable?.let { this.mHandler.postDelayed(it, 2500) }
+        mRunnable?.let { mHandler.postDelayed(it, 2500) }
     }
 
     private fun startRecordAnimation() {
