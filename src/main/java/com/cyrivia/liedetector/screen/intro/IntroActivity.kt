@@ -103,7 +103,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
                     binding?.dotSelected?.layoutParams = params
                     binding?.btnNext?.setText(R.string.txt_start)
                 } else {
-                    params.gravity = Gravity.START or Gravity.START
+                    params.gravity = Gravity.START
                     binding?.dotSelected?.layoutParams = params
                     binding?.btnNext?.setText(R.string.txt_next)
                 }
