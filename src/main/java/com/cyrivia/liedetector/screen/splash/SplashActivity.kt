@@ -97,9 +97,6 @@ class SplashActivity : AppCompatActivity(), AdsListener {
         AdsManager.isShowRewardAds =
             mFirebaseRemoteConfig.getBoolean("is_show_reward_ads")
 
-        AdsManager.isShowCollapseAds =
-            mFirebaseRemoteConfig.getBoolean("is_show_collapsible_banner_ads")
-
         AdsManager.isShowCollapFingerScanAds =
             mFirebaseRemoteConfig.getBoolean("is_show_collap_banner_finger_scan_ads")
         AdsManager.isShowCollapFingerScanTwoPlayersAds =
