@@ -71,11 +71,7 @@ class ResultActivity : BaseResultActivity<ActivityResultBinding>() {
             },
             {
                 processShowResult()
-                if (mTypeScreen == 4) {
-                    stopAudioEffect()
-                } else {
-                    stopAudioEffect()
-                }
+                stopAudioEffect()
             }
         )
 
