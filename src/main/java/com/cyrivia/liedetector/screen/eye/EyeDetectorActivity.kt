@@ -271,9 +271,7 @@ class EyeDetectorActivity : BaseActivity<ActivityEyeDetectorBinding>() {
 
     /** Ends the scan: its pending time-out and its dot loop. */
     private fun stopDetector() {
-        if (mRunnable != null) {
-            mHandler.removeCallbacks(mRunnable)
-        }
+        mHandler.removeCallbacks(mRunnable)
         stopDotAnimation()
     }
 }
