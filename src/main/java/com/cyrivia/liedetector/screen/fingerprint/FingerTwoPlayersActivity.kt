@@ -203,8 +203,8 @@ class FingerTwoPlayersActivity : BaseActivity<ActivityFingerTwoPlayersBinding>()
             binding?.btnDetector2?.isEnabled = true
         }
 
-        binding?.btnDetector2?.setOnTouchListener { _, it ->
-            when (it?.action) {
+        binding?.btnDetector2?.setOnTouchListener { _, event ->
+            when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     mIsPlayer2Touching = true
                     Log.d("22222222222", "ACTION_DOWN play2")
@@ -247,8 +247,8 @@ class FingerTwoPlayersActivity : BaseActivity<ActivityFingerTwoPlayersBinding>()
             return@setOnTouchListener true
         }
 
-        binding?.btnDetector?.setOnTouchListener { _, it ->
-            when (it?.action) {
+        binding?.btnDetector?.setOnTouchListener { _, event ->
+            when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // Only player 1's button starts and stops the audio; player 2's touches do
                     // not.
