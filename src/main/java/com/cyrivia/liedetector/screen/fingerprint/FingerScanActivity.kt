@@ -255,8 +255,8 @@ class FingerScanActivity : BaseActivity<ActivityFingerScanBinding>(),
     private fun setInfiniteFlickerImage() {
         // A fresh animation is loaded on each call and replaces whatever animation the button was
         // running.
-        val inFromTop = AnimationUtils.loadAnimation(this, R.anim.infinite)
-        binding?.btnDetector?.startAnimation(inFromTop)
+        val animation = AnimationUtils.loadAnimation(this, R.anim.infinite)
+        binding?.btnDetector?.startAnimation(animation)
     }
 
 
