@@ -121,7 +121,7 @@ class LetStartActivity : AppCompatActivity(), AdsListener {
         return when (keyCode) {
             KeyEvent.KEYCODE_VOLUME_UP -> {
                 if (action == KeyEvent.ACTION_DOWN) {
-                    audioManager.adjustVolume(AudioManager.ADJUST_RAISE, 4)
+                    audioManager.adjustVolume(AudioManager.ADJUST_RAISE, AudioManager.FLAG_PLAY_SOUND)
                     onKeyDown(keyCode, event)
                 }
                 true
@@ -129,7 +129,7 @@ class LetStartActivity : AppCompatActivity(), AdsListener {
 
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
                 if (action == KeyEvent.ACTION_DOWN) {
-                    audioManager.adjustVolume(AudioManager.ADJUST_LOWER, 4)
+                    audioManager.adjustVolume(AudioManager.ADJUST_LOWER, AudioManager.FLAG_PLAY_SOUND)
                     onKeyDown(keyCode, event)
                 }
                 true
