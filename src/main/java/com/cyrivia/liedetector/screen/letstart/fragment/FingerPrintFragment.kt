@@ -148,7 +148,7 @@ class FingerPrintFragment : Fragment() {
         }
     }
 
-    private fun setColorResultText() { with(requireView().findViewById(R.id.tvNotification) as TextView) {
+    private fun setColorResultText() { with(requireView().findViewById<TextView>(R.id.tvNotification)) {
         setTextColor(requireContext().getCompatColor(R.color.color_green))
         textSize = 17F } }
 
