@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.cyrivia.liedetector.R
 import com.cyrivia.liedetector.extension.getCompatColor
 import com.cyrivia.liedetector.extension.isRecordAudioPermissionGranted
@@ -45,7 +46,7 @@ class VoiceFragment : Fragment() {
 
     private fun initView() {
         // A repeat count of -1 keeps the recording animation looping until it is hidden.
-        requireView().findViewById<LottieAnimationView>(R.id.lottieViewRecord).repeatCount = -1
+        requireView().findViewById<LottieAnimationView>(R.id.lottieViewRecord).repeatCount = LottieDrawable.INFINITE
         startRecordAnimation()
     }
 
