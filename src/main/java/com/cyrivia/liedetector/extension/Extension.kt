@@ -90,12 +90,12 @@ fun Context.getUrlFromDrawable(res: Int): String {
 
 fun Context.onCreateNetworkDialog(
     layoutResId: Int,
-    isCanceledOnTouchOutside: Boolean = false,
+    isCancelable: Boolean = false,
 ): Dialog {
     val dialog = Dialog(this)
     dialog.setContentView(layoutResId)
     // The flag controls setCancelable, so back presses and outside taps both follow it.
-    dialog.setCancelable(isCanceledOnTouchOutside)
+    dialog.setCancelable(isCancelable)
     // A plain Dialog has its window once constructed, which the non-null assertion relies on.
     val window: Window = dialog.window!!
     window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
